@@ -1,0 +1,54 @@
+package app.di
+
+import android.os.Bundle
+import app.base.BaseRetrofitServiceProvider
+import app.dsl.ModuleFactory
+import app.net.AhzyRetrofitServiceProvider
+import app.net.AhzySimpleRequestRetrofitServiceProvider
+import app.net.ApiService
+import app.viewmodel.setIsViewModel
+import com.welsalia.common.module.base.AhzyViewModel
+import com.welsalia.common.module.mine.AhzyMineViewModel
+import com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel
+import com.welsalia.common.module.mine.feedback.FeedbackViewModel
+import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceComplaintViewModel
+import com.welsalia.common.module.web.WebPageViewModel
+import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
+import com.welsalia.common.net.AhzyApi
+import com.squareup.moshi.Moshi
+
+/**
+ * Every view model is registered with factory, so each lookup builds a fresh instance, and each
+ * get() must resolve from a type registered in some loaded module.
+ */
+val viewModelModule = ModuleFactory.create {
+    factory { AhzyViewModel(get()) }.setIsViewModel()
+    // 意见反馈
+    factory { FeedbackViewModel(get(), get()) }.setIsViewModel()
+    // 投诉
+    factory { AhzyVipServiceComplaintViewModel(get(), get()) }.setIsViewModel()
+    // 网页
+    factory { WebPageViewModel(get(), get()) }.setIsViewModel()
+    // 微信登录，参数为 Bundle
+    factory { (bundle: Bundle) -> WeChatLoginViewModel(get(), bundle) }.setIsViewModel()
+    // 账号设置页面
+    factory { AccountSettingViewModel(get()) }.setIsViewModel()
+    // 我的页面
+    factory { AhzyMineViewModel(get()) }.setIsViewModel()
+}
+
+
+val networkModule = ModuleFactory.create {
+
+    // Each provider is built inside its single block, so one service instance is shared.
+    single<AhzyApi> {
+        AhzyRetrofitServiceProvider().mainApi
+    }
+
+    single<ApiService> {
+        AhzySimpleRequestRetrofitServiceProvider().simpleRequestApi
+    }
+
+    // Hands out the Moshi already held by BaseRetrofitServiceProvider instead of building another.
+    single<Moshi> { BaseRetrofitServiceProvider.moshi }
+}

@@ -1,0 +1,84 @@
+package app.net
+
+import android.app.Application
+import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
+import com.welsalia.common.ConfigHolder
+import com.welsalia.common.IParamsProvider
+import com.welsalia.common.net.AhzyApi
+import interceptor.CommonInterceptor
+import okhttp3.OkHttpClient
+import org.koin.java.KoinJavaComponent
+import retrofit2.Retrofit
+import service.BaseServiceProvider
+
+open class CommonRetrofitServiceProvider : BaseServiceProvider() {
+
+    override fun addCallAdapterFactories(builder: Retrofit.Builder) {
+
+        // moshi
+        builder.addConverterFactory(
+            JsonConverterFactory.create(
+                BaseServiceProvider.moshi
+            )
+        )
+    }
+
+    override fun addInterceptors(builder: OkHttpClient.Builder) {
+
+        // ssl
+        if (ServerUrl.scheme == "https") {
+            if (isNeedAhzyMultipleDomainInterceptor()) {
+                builder.hostnameVerifier(getVerifyHostnameVerifier("api-host1.example", "api-host2.example"))
+            } else {
+                builder.hostnameVerifier(getVerifyHostnameVerifier(ServerUrl.host))
+            }
+            builder.sslSocketFactory(getTrustSSLSocketFactory(), getTrustManager())
+        }
+
+        builder.addInterceptor(NeedLoginInterceptor())
+
+        // 其他配置
+        builder.addInterceptor(CommonInterceptor())
+
+        val headerParams = HeaderParamsInterceptor(NetConfig.getCommonHeaders())
+        builder.addInterceptor(headerParams)
+
+        if (isNeedAhzyMultipleDomainInterceptor()) {
+            // 多域名
+            builder.addInterceptor(MultipleDomainInterceptor("api-host1.example", "api-host2.example"))
+        }
+
+        val application: Application = KoinJavaComponent.get<Application>(Application::class.java)
+        (application as IParamsProvider).isDebug()
+        if (isNeedAhzyFileLogInterceptor()) {
+            if (ConfigHolder.getVersionName(application) == "test") {
+                builder.addInterceptor(HttpFileLogInterceptor())
+            }
+        }
+
+        val httpLoggingInterceptor = HttpLoggingInterceptor()
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
+        builder.addInterceptor(httpLoggingInterceptor)
+    }
+
+    open fun getAhzyBaseUrl(): String {
+        return "${ServerUrl.scheme}://${ServerUrl.host}:${ServerUrl.port}/"
+    }
+
+    fun genRetrofitClient(): Retrofit {
+        return genRetrofitClient(getAhzyBaseUrl())
+    }
+
+    fun getMainApi(): AhzyApi {
+        return genRetrofitClient().create(AhzyApi::class.java)
+    }
+
+    open fun isNeedAhzyMultipleDomainInterceptor(): Boolean {
+        return true
+    }
+
+    open fun isNeedAhzyFileLogInterceptor(): Boolean {
+        return true
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.viewmodel
+
+import app.viewmodel.extras.ExtrasHolder
+
+/**
+ * 给当前 ExtrasHolder 置isViewModel = true ，用来标记 具体ExtrasHolder的用途 是否是ViewModel
+ */
+fun ExtrasHolder<*>.setIsViewModel() {
+    // Calling this again only rewrites the same key with true.
+    this.extras.map["isViewModel"] = true
+}
