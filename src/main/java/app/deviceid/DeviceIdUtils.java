@@ -8,7 +8,7 @@ import app.oaid.DeviceIdSupplier;
 import app.text.HexEncoder;
 import app.text.StringUtils;
 
-import com.google.gson.internal.l_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Static helpers for ids, AES and system properties. b supplies a new, empty, sorted map that
  * allows concurrent access.
  */
-public final class DeviceIdUtils implements l_2 {
+public final class DeviceIdUtils implements ObjectConstructor<Object> {
     /**
      * Matching is exact, so supertypes such as Number or CharSequence return false.
      */
@@ -317,7 +317,7 @@ public final class DeviceIdUtils implements l_2 {
     }
 
     @Override
-    public Object b() {
+    public Object construct() {
         return new ConcurrentSkipListMap<>();
     }
 }

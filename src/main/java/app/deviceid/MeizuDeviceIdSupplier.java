@@ -11,7 +11,7 @@ import app.meizu.MeizuIdResult;
 import app.oaid.DeviceIdSupplier;
 import app.reflect.ReflectionCache;
 
-import com.google.gson.internal.l_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.TreeMap;
 
@@ -20,9 +20,9 @@ import org.json.JSONObject;
 /**
  * invoke checks numeric arguments; b supplies a sorted map.
  */
-public final class MeizuDeviceIdSupplier implements DeviceIdSupplier, OaidCallback, l_2 {
+public final class MeizuDeviceIdSupplier implements DeviceIdSupplier, OaidCallback, ObjectConstructor<Object> {
     @Override
-    public Object b() {
+    public Object construct() {
         return new TreeMap<String, String>();
     }
 

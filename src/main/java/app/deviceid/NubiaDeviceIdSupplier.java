@@ -9,7 +9,7 @@ import app.model.Mesh;
 import app.model.Vertex;
 import app.oaid.DeviceIdSupplier;
 
-import com.google.gson.internal.l_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -18,7 +18,7 @@ import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 import java.util.LinkedHashMap;
 
-public final class NubiaDeviceIdSupplier implements DeviceIdSupplier, l_2 {
+public final class NubiaDeviceIdSupplier implements DeviceIdSupplier, ObjectConstructor<Object> {
     public static String publicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDENksAVqDoz5SMCZq0bsZwE+I3NjrANyTTwUVSf1+ec1PfPB4tiocEpYJFCYju9MIbawR8ivECbUWjpffZq5QllJg+19CB7V5rYGcEnb/M7CS3lFF2sNcRFJUtXUUAqyR3/l7PmpxTwObZ4DLG258dhE2vFlVGXjnuLs+FI2hg4QIDAQAB";
     public static boolean initialized;
 
@@ -41,7 +41,7 @@ public final class NubiaDeviceIdSupplier implements DeviceIdSupplier, l_2 {
     }
 
     @Override
-    public Object b() {
+    public Object construct() {
         return new LinkedHashMap<String, String>();
     }
 

@@ -1,10 +1,8 @@
 package app.di
 
 import android.os.Bundle
-import app.base.BaseRetrofitServiceProvider
-import app.dsl.ModuleFactory
-import app.net.AhzyRetrofitServiceProvider
-import app.net.AhzySimpleRequestRetrofitServiceProvider
+import app.net.CommonRetrofitServiceProvider
+import app.net.SimpleRequestRetrofitServiceProvider
 import app.net.ApiService
 import app.viewmodel.setIsViewModel
 import com.welsalia.common.module.base.AhzyViewModel
@@ -16,12 +14,14 @@ import com.welsalia.common.module.web.WebPageViewModel
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.welsalia.common.net.AhzyApi
 import com.squareup.moshi.Moshi
+import org.koin.dsl.module
+import service.BaseServiceProvider
 
 /**
  * Every view model is registered with factory, so each lookup builds a fresh instance, and each
  * get() must resolve from a type registered in some loaded module.
  */
-val viewModelModule = ModuleFactory.create {
+val viewModelModule = module {
     factory { AhzyViewModel(get()) }.setIsViewModel()
     // 意见反馈
     factory { FeedbackViewModel(get(), get()) }.setIsViewModel()
@@ -38,17 +38,17 @@ val viewModelModule = ModuleFactory.create {
 }
 
 
-val networkModule = ModuleFactory.create {
+val networkModule = module {
 
     // Each provider is built inside its single block, so one service instance is shared.
     single<AhzyApi> {
-        AhzyRetrofitServiceProvider().mainApi
+        CommonRetrofitServiceProvider().getMainApi()
     }
 
     single<ApiService> {
-        AhzySimpleRequestRetrofitServiceProvider().simpleRequestApi
+        SimpleRequestRetrofitServiceProvider().simpleRequestApi
     }
 
-    // Hands out the Moshi already held by BaseRetrofitServiceProvider instead of building another.
-    single<Moshi> { BaseRetrofitServiceProvider.moshi }
+    // Hands out the Moshi already held by BaseServiceProvider instead of building another.
+    single<Moshi> { BaseServiceProvider.moshi }
 }

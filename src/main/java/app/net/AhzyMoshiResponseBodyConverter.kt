@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import events.EventDispatcher
 import okhttp3.ResponseBody
-import okio.ByteString
+import okio.ByteString.Companion.decodeHex
 import retrofit2.Converter
 
 /**
@@ -28,7 +28,7 @@ class AhzyMoshiResponseBodyConverter<T>(
     companion object {
         // The three-byte UTF-8 byte order mark, which would otherwise make JsonReader fail on the
         // first token.
-        val UTF8_BOM = ByteString.decodeHex("EFBBBF")
+        val UTF8_BOM = "EFBBBF".decodeHex()
 
         val lock = Any()
         val placeholder = mutableListOf<Any?>()

@@ -19,7 +19,7 @@ class AhzyMultipleDomainInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // Set once per call from the original host, and kept for every retry.
-        primaryDomainMatched = isAhzyPrimaryDomain(request.url().host())
+        primaryDomainMatched = isAhzyPrimaryDomain(request.url.host)
         return doRequest(chain, request)
     }
 
@@ -28,7 +28,7 @@ class AhzyMultipleDomainInterceptor(
     }
 
     private fun doRequest(chain: Interceptor.Chain, request: Request, domainPosition: Int = 0, response: Response? = null): Response {
-        LogHelper.info("doRequest, url: ${request.url()}")
+        LogHelper.info("doRequest, url: ${request.url}")
 
         return runCatching {
             // The previous failed response is closed before the next attempt so its connection is
@@ -55,7 +55,7 @@ class AhzyMultipleDomainInterceptor(
      */
     private fun switchServer(request: Request, newPosition: Int, oldPosition: Int): Request {
         return request.newBuilder().apply {
-            val oldUrl = request.url().toString()
+            val oldUrl = request.url.toString()
             this.url(
                 if (newPosition < mDomainList.size && oldPosition < mDomainList.size) {
                     // Replaces every occurrence in the full URL string, not only in the host.

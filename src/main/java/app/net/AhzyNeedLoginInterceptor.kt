@@ -1,12 +1,12 @@
 package app.net
 
 import android.app.Application
-import com.welsalia.common.ConfigHolder
+import com.welsalia.common.AhzyConfigHolder
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -23,13 +23,13 @@ class AhzyNeedLoginInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
         return if (request.header("NEED-LOGIN") != null) {
-            if (!ConfigHolder.isLoggedIn(mApp)) {
+            if (!AhzyConfigHolder.isLoggedIn(mApp)) {
                 // This response is built locally with an empty body; nothing reaches the network.
                 Response.Builder()
                     .request(request)
                     .protocol(Protocol.HTTP_1_1)
                     .code(401)
-                    .body(Util.EMPTY_RESPONSE)
+                    .body(EMPTY_RESPONSE)
                     .message("must login")
                     .build()
             } else {

@@ -2,7 +2,7 @@ package app.net
 
 import android.app.Application
 import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
-import com.welsalia.common.ConfigHolder
+import com.welsalia.common.AhzyConfigHolder
 import com.welsalia.common.IParamsProvider
 import com.welsalia.common.net.AhzyApi
 import interceptor.CommonInterceptor
@@ -17,7 +17,7 @@ open class CommonRetrofitServiceProvider : BaseServiceProvider() {
 
         // moshi
         builder.addConverterFactory(
-            JsonConverterFactory.create(
+            MoshiConverterFactory(
                 BaseServiceProvider.moshi
             )
         )
@@ -26,32 +26,32 @@ open class CommonRetrofitServiceProvider : BaseServiceProvider() {
     override fun addInterceptors(builder: OkHttpClient.Builder) {
 
         // ssl
-        if (ServerUrl.scheme == "https") {
+        if (Url.scheme == "https") {
             if (isNeedAhzyMultipleDomainInterceptor()) {
-                builder.hostnameVerifier(getVerifyHostnameVerifier("api-host1.example", "api-host2.example"))
+                builder.hostnameVerifier(TrustedHostnameVerifier(arrayOf("api-host1.example", "api-host2.example")))
             } else {
-                builder.hostnameVerifier(getVerifyHostnameVerifier(ServerUrl.host))
+                builder.hostnameVerifier(TrustedHostnameVerifier(arrayOf(Url.host)))
             }
-            builder.sslSocketFactory(getTrustSSLSocketFactory(), getTrustManager())
+            builder.sslSocketFactory(trustSSLSocketFactory, trustManager)
         }
 
-        builder.addInterceptor(NeedLoginInterceptor())
+        builder.addInterceptor(AhzyNeedLoginInterceptor())
 
         // 其他配置
         builder.addInterceptor(CommonInterceptor())
 
-        val headerParams = HeaderParamsInterceptor(NetConfig.getCommonHeaders())
+        val headerParams = HeaderParamsInterceptor(AhzyNetConfig.COMMON_HEADERS)
         builder.addInterceptor(headerParams)
 
         if (isNeedAhzyMultipleDomainInterceptor()) {
             // 多域名
-            builder.addInterceptor(MultipleDomainInterceptor("api-host1.example", "api-host2.example"))
+            builder.addInterceptor(AhzyMultipleDomainInterceptor(arrayOf("api-host1.example", "api-host2.example")))
         }
 
         val application: Application = KoinJavaComponent.get<Application>(Application::class.java)
         (application as IParamsProvider).isDebug()
         if (isNeedAhzyFileLogInterceptor()) {
-            if (ConfigHolder.getVersionName(application) == "test") {
+            if (AhzyConfigHolder.getVersionName(application) == "test") {
                 builder.addInterceptor(HttpFileLogInterceptor())
             }
         }
@@ -62,7 +62,7 @@ open class CommonRetrofitServiceProvider : BaseServiceProvider() {
     }
 
     open fun getAhzyBaseUrl(): String {
-        return "${ServerUrl.scheme}://${ServerUrl.host}:${ServerUrl.port}/"
+        return "${Url.scheme}://${Url.host}:${Url.port}/"
     }
 
     fun genRetrofitClient(): Retrofit {

@@ -12,7 +12,6 @@ import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.text.StringsKt
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
@@ -87,7 +86,7 @@ class HttpFileLogInterceptor : Interceptor {
         val logStr = urlSb.toString()
         val response = chain.proceed(request)
         val contentType = response.headers["Content-Type"]
-        if ((contentType != null && StringsKt.b(contentType))
+        if ((contentType != null && contentType.contains("stream"))
             || response.headers["Accept-Ranges"] != null
         ) {
             return response

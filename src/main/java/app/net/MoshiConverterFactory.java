@@ -3,12 +3,9 @@ package app.net;
 import com.welsalia.asm.logger.AsmLogger;
 import com.welsalia.base.net.convert.JsonBodyConverter;
 import com.welsalia.base.net.convert.LenientJson;
-import com.squareup.moshi.f0_2;
-import com.squareup.moshi.r_2;
-import com.squareup.moshi.s_2;
-import com.squareup.moshi.t_2;
-import com.squareup.moshi.u_2;
-import com.squareup.moshi.w_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
+import com.squareup.moshi.Moshi;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,16 +13,18 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import retrofit2.c0_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Retrofit converter factory built on a moshi instance. Method a builds request-body converters
  * and b builds response-body converters; both wrap the adapter according to the three flags.
  */
-public final class MoshiConverterFactory extends retrofit2.f_2.a_2 {
-    public final f0_2 moshi;
+public final class MoshiConverterFactory extends Converter.Factory {
+    public final Moshi moshi;
     public final boolean nullSafe;
     public final boolean lenient;
     public final boolean failOnUnknown;
@@ -34,7 +33,7 @@ public final class MoshiConverterFactory extends retrofit2.f_2.a_2 {
      * This constructor fixes all three flags to false, so neither a nor b ever applies the s_2,
      * t_2 or r_2 wrappers.
      */
-    public MoshiConverterFactory(f0_2 temp) {
+    public MoshiConverterFactory(Moshi temp) {
         this.moshi = temp;
         this.nullSafe = false;
         this.lenient = false;
@@ -50,7 +49,7 @@ public final class MoshiConverterFactory extends retrofit2.f_2.a_2 {
         AsmLogger.INSTANCE.asmInsertMethodLog("com/welsalia/common/net/AhzyMoshiConverterFactory", "jsonAnnotations", 0);
         Set result = null;
         for (Annotation annotation : annotations) {
-            if (annotation.annotationType().isAnnotationPresent(w_2.class)) {
+            if (annotation.annotationType().isAnnotationPresent(JsonQualifier.class)) {
                 if (result == null) {
                     result = new LinkedHashSet();
                 }
@@ -70,18 +69,18 @@ public final class MoshiConverterFactory extends retrofit2.f_2.a_2 {
     }
 
     @Override
-    public final retrofit2.f_2 a(Type type, Annotation[] parameterAnnotations) {
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         AsmLogger.INSTANCE.asmInsertMethodLog("com/welsalia/common/net/AhzyMoshiConverterFactory", "requestBodyConverter", 0);
         Set annotations = jsonAnnotations(parameterAnnotations);
-        u_2 adapter = this.moshi.c(type, annotations, null);
+        JsonAdapter adapter = this.moshi.adapter(type, annotations);
         if (nullSafe) {
-            adapter = new s_2(adapter);
+            adapter = adapter.nullSafe();
         }
         if (lenient) {
-            adapter = new t_2(adapter);
+            adapter = adapter.lenient();
         }
         if (failOnUnknown) {
-            adapter = new r_2(adapter);
+            adapter = adapter.failOnUnknown();
         }
         JsonBodyConverter jsonBodyConverter = new JsonBodyConverter(adapter);
         AsmLogger.INSTANCE.asmInsertMethodLog("com/welsalia/common/net/AhzyMoshiConverterFactory", "requestBodyConverter", 1);
@@ -89,19 +88,19 @@ public final class MoshiConverterFactory extends retrofit2.f_2.a_2 {
     }
 
     @Override
-    public final retrofit2.f_2<ResponseBody, ?> b(Type type, Annotation[] annotations, c0_2 retrofit) {
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         AsmLogger.INSTANCE.asmInsertMethodLog("com/welsalia/common/net/AhzyMoshiConverterFactory", "responseBodyConverter", 0);
         Set jsonAnnotations = jsonAnnotations(annotations);
-        f0_2 tmpMoshi = moshi;
-        u_2 adapter = tmpMoshi.c(type, jsonAnnotations, null);
+        Moshi tmpMoshi = moshi;
+        JsonAdapter adapter = tmpMoshi.adapter(type, jsonAnnotations);
         if (nullSafe) {
-            adapter = new s_2(adapter);
+            adapter = adapter.nullSafe();
         }
         if (lenient) {
-            adapter = new t_2(adapter);
+            adapter = adapter.lenient();
         }
         if (failOnUnknown) {
-            adapter = new r_2(adapter);
+            adapter = adapter.failOnUnknown();
         }
         // Leniency for the response is decided per method: any LenientJson annotation switches it
         // on, whatever the lenient field holds.
@@ -113,7 +112,7 @@ public final class MoshiConverterFactory extends retrofit2.f_2.a_2 {
                 break;
             }
         }
-        MoshiResponseBodyConverter jsonBodyConverter = new MoshiResponseBodyConverter(adapter, tmpMoshi, isLenient);
+        AhzyMoshiResponseBodyConverter jsonBodyConverter = new AhzyMoshiResponseBodyConverter(adapter, tmpMoshi, isLenient);
         AsmLogger.INSTANCE.asmInsertMethodLog("com/welsalia/common/net/AhzyMoshiConverterFactory", "responseBodyConverter", 1);
         return jsonBodyConverter;
     }

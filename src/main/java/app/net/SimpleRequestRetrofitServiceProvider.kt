@@ -2,7 +2,7 @@ package app.net
 
 import android.app.Application
 import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
-import com.welsalia.common.ConfigHolder
+import com.welsalia.common.AhzyConfigHolder
 import com.welsalia.common.IParamsProvider
 import interceptor.CommonInterceptor
 import okhttp3.OkHttpClient
@@ -12,6 +12,9 @@ import service.BaseServiceProvider
 
 class SimpleRequestRetrofitServiceProvider : BaseServiceProvider() {
 
+    val simpleRequestApi: ApiService
+        get() = genRetrofitClient("${Url.scheme}://${Url.host}:${Url.port}/").create(ApiService::class.java)
+
     override fun addCallAdapterFactories(builder: Retrofit.Builder) {
 
     }
@@ -19,15 +22,15 @@ class SimpleRequestRetrofitServiceProvider : BaseServiceProvider() {
     override fun addInterceptors(builder: OkHttpClient.Builder) {
 
         // ssl
-        builder.hostnameVerifier(getWithoutVerifyHostnameVerifier())
-        builder.sslSocketFactory(getTrustSSLSocketFactory(), getTrustManager())
+        builder.hostnameVerifier(TrustAllHostnameVerifier())
+        builder.sslSocketFactory(trustSSLSocketFactory, trustManager)
 
         // 其他配置
         builder.addInterceptor(CommonInterceptor())
 
         val application: Application = KoinJavaComponent.get<Application>(Application::class.java)
         (application as IParamsProvider).isDebug()
-        if (ConfigHolder.getVersionName(application) == "test") {
+        if (AhzyConfigHolder.getVersionName(application) == "test") {
             builder.addInterceptor(HttpFileLogInterceptor())
         }
 

@@ -12,6 +12,8 @@ public final class Url {
      * above.
      */
     public static int port;
+    public static String userUrl;
+    public static String privacyUrl;
 
     static {
         AsmLogger.INSTANCE.asmInsertMethodLog("com/welsalia/common/net/Url", "<clinit>", 0);
@@ -20,6 +22,8 @@ public final class Url {
         port = 443;
         username = "";
         password = "";
+        userUrl = "file:///android_asset/user_agreement.html";
+        privacyUrl = "file:///android_asset/privacy_policy.html";
         AsmLogger.INSTANCE.asmInsertMethodLog("com/welsalia/common/net/Url", "<clinit>", 1);
     }
 }

@@ -12,14 +12,16 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import bindingadapter.CommonBindingAdapters
 import com.mellavel.id.module.mine.MineFragment
 import com.mellavel.id.module.mine.MineViewModel
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.util.EventReporter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import viewadapter.AdapterBindingAdaptersViewAdapters
+import databinding.setBackgroundRes
+import databinding.setGone
+import databinding.setOnClickWithInterval
+import databinding.setRadius
 
 class FragmentMineBindingImpl private constructor(
     @Nullable bindingComponent: DataBindingComponent?,
@@ -272,11 +274,10 @@ class FragmentMineBindingImpl private constructor(
         }
         var viewModelOVersion: String? = null
         if (dirtyFlags and 0x20L != 0L) {
-            viewModelOVersion = androidx.concurrent.futures.a_2.a(
+            viewModelOVersion = (
                 if (viewModel != null
                 ) viewModel.versionName
-                else null, ""
-            )
+                else null) ?: ""
         }
         if (dirtyFlags and 0x19L != 0L) {
             if (safeUnboxViewModelOIsNeedUpdateGetValue) {
@@ -286,65 +287,53 @@ class FragmentMineBindingImpl private constructor(
             viewModelOVersion = null
         }
         if (dirtyFlags and 0x10L != 0L) {
-            AdapterBindingAdaptersViewAdapters.setBackgroundRes(
-                mboundView1,
-                EventReporter.getBackgroundRes()
-            )
-            CommonBindingAdapters.setRadius(mboundView12, 14f)
-            AdapterBindingAdaptersViewAdapters.setBackgroundRes(
-                mboundView16,
-                EventReporter.getBackgroundRes()
-            )
-            CommonBindingAdapters.setRadius(mboundView2, 50f)
-            AdapterBindingAdaptersViewAdapters.setBackgroundRes(
-                mboundView22,
-                EventReporter.getBackgroundRes()
-            )
-            AdapterBindingAdaptersViewAdapters.setBackgroundRes(
-                mboundView6,
-                EventReporter.getBackgroundRes()
-            )
+            setBackgroundRes(EventReporter.getBackgroundRes(), mboundView1)
+            setRadius(mboundView12, 14f)
+            setBackgroundRes(EventReporter.getBackgroundRes(), mboundView16)
+            setRadius(mboundView2, 50f)
+            setBackgroundRes(EventReporter.getBackgroundRes(), mboundView22)
+            setBackgroundRes(EventReporter.getBackgroundRes(), mboundView6)
         }
         if (dirtyFlags and 0x14L != 0L) {
-            CommonBindingAdapters.bindClick(this.mboundView1, pageOnClickLoginAndroidViewViewOnClickListener, null)
-            CommonBindingAdapters.bindClick(this.mboundView15, pageGotoBuildRecordListAndroidViewViewOnClickListener, null)
-            CommonBindingAdapters.bindClick(this.mboundView16, pageGotoOrderInformationListAndroidViewViewOnClickListener, null)
-            CommonBindingAdapters.bindClick(this.mboundView17, pageOnClickUpdateAndroidViewViewOnClickListener, null)
-            CommonBindingAdapters.bindClick(this.mboundView19, pageOnClickFeedbackAndroidViewViewOnClickListener, null)
-            CommonBindingAdapters.bindClick(this.mboundView20, pageOnClickContactAndroidViewViewOnClickListener, null)
-            CommonBindingAdapters.bindClick(this.mboundView21, pageOnClickPrivacyListAndroidViewViewOnClickListener, null)
-            CommonBindingAdapters.bindClick(this.mboundView22, pageOnClickAccountSettingAndroidViewViewOnClickListener, null)
-            CommonBindingAdapters.bindClick(this.mboundView6, pageOnClickVipAndroidViewViewOnClickListener, null)
+            pageOnClickLoginAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView1, it, null) }
+            pageGotoBuildRecordListAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView15, it, null) }
+            pageGotoOrderInformationListAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView16, it, null) }
+            pageOnClickUpdateAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView17, it, null) }
+            pageOnClickFeedbackAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView19, it, null) }
+            pageOnClickContactAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView20, it, null) }
+            pageOnClickPrivacyListAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView21, it, null) }
+            pageOnClickAccountSettingAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView22, it, null) }
+            pageOnClickVipAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView6, it, null) }
         }
         if (dirtyFlags and 0x1aL != 0L) {
-            AdapterBindingAdaptersViewAdapters.setGone(mboundView10, viewModelUserGetTTrue)
+            setGone(mboundView10, viewModelUserGetTTrue)
             TextViewBindingAdapter.setText(mboundView11, viewModelUserGetTVTime)
-            AdapterBindingAdaptersViewAdapters.setGone(
+            setGone(
                 mboundView13,
                 safeUnboxViewModelUserGetT
             )
-            AdapterBindingAdaptersViewAdapters.setGone(mboundView14, viewModelUserGetTTrue)
+            setGone(mboundView14, viewModelUserGetTTrue)
             val profileImage: ImageView = mboundView2
             val circleCropOptions = RequestOptions.circleCropTransform()
-            val fallbackRequest = Glide.with(profileImage).k(null)
+            val fallbackRequest = Glide.with(profileImage).load(null as String?)
                 .apply(RequestOptions().circleCrop())
             Glide.with(profileImage).load(viewModelOAvatarUrl)
                 .apply(circleCropOptions)
-                .B(fallbackRequest)
+                .error(fallbackRequest)
                 .into(profileImage)
-            AdapterBindingAdaptersViewAdapters.setGone(
+            setGone(
                 mboundView3,
                 viewModelUserGetTAndroidViewViewVISIBLE
             )
             TextViewBindingAdapter.setText(mboundView4, viewModelONickname)
-            AdapterBindingAdaptersViewAdapters.setGone(
+            setGone(
                 mboundView4,
                 viewModelUserGetTJavaLangStringLength
             )
-            AdapterBindingAdaptersViewAdapters.setGone(mboundView5, viewModelUserGetTTrue)
-            AdapterBindingAdaptersViewAdapters.setGone(mboundView7, safeUnboxViewModelUserGetT)
-            AdapterBindingAdaptersViewAdapters.setGone(mboundView8, viewModelUserGetTTrue)
-            AdapterBindingAdaptersViewAdapters.setGone(mboundView9, safeUnboxViewModelUserGetT)
+            setGone(mboundView5, viewModelUserGetTTrue)
+            setGone(mboundView7, safeUnboxViewModelUserGetT)
+            setGone(mboundView8, viewModelUserGetTTrue)
+            setGone(mboundView9, safeUnboxViewModelUserGetT)
         }
         if (dirtyFlags and 0x19L != 0L) {
             TextViewBindingAdapter.setText(mboundView18, viewModelOVersion)

@@ -21,7 +21,7 @@ import com.anythink.splashad.api.ATSplashSkipInfoListener
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
-import policy.PolicyUtil
+import app.prefs.SharedPrefsHelper
 import util.DpUtils
 
 abstract class AhzySplashActivity : TopOnSplashAdActivity() {
@@ -66,7 +66,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity() {
 
     final override fun showSplashAd() {
         //弹出隐私协议
-        if (!PolicyUtil.isAgreePolicy(this)) {
+        if (!SharedPrefsHelper.isAgreement(this)) {
             // Agreeing in the dialog always goes through the feature switch, even on a hot launch.
             PolicyDialog(this) { afterAgreePolicy() }.show()
         } else {
@@ -126,7 +126,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity() {
             }
             gravity = Gravity.CENTER
             setBgData(ColorStateList.valueOf(Color.parseColor("#30000000")))
-            (background as QMUIRoundButtonDrawable).a = true
+            (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
             textSize = 10f
             setTextColor(Color.WHITE)
             text = "跳过 5"

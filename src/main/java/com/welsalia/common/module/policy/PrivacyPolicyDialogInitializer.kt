@@ -16,14 +16,14 @@ class PrivacyPolicyDialogInitializer(
 ) : (CommonBindDialog) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog) {
-        dialog.G = R.layout.dialog_privacy_policy_layout
-        dialog.h(false)
-        dialog.i(false)
+        dialog.layoutId = R.layout.dialog_privacy_policy_layout
+        dialog.isCancelable = false
+        dialog.setCanceledOnTouchOutside(false)
         // 隐私政策对话框
-        dialog.F = PrivacyDialogInitializer(
+        dialog.action = PrivacyDialogInitializer(
             activity = activity,
             disAgreeCallback = disAgreeCallback,
-            agreeCallback = agreeCallback,
+            agreeCallback = agreeCallback ?: {},
         )
     }
 }

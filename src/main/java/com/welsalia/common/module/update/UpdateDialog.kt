@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.concurrent.futures.a_2
 import com.welsalia.base.util.InstallUtil
 import com.welsalia.common.R
 import com.welsalia.common.AhzyConfigHolder
@@ -16,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
 import org.koin.java.KoinJavaComponent.inject
 
 class UpdateDialog(
@@ -26,6 +26,9 @@ class UpdateDialog(
     private var useDownloadUrl: Boolean,
     private var downloadUrl: String?
 ) : Dialog(context, R.style.mydialog), View.OnClickListener {
+
+    private lateinit var mUpdateNowBtn: TextView
+    private lateinit var mCancelBtn: TextView
 
     init {
         val config = AhzyConfigHolder.getConfig()
@@ -53,16 +56,13 @@ class UpdateDialog(
         setCanceledOnTouchOutside(false)
     }
 
-    private lateinit var mUpdateNowBtn: TextView
-    private lateinit var mCancelBtn: TextView
-
     /**
      * 下载安装apk
      */
     private fun downloadInstallApk(): Boolean {
         val externalCacheRootPath = context.externalCacheDir?.path ?: context.cacheDir.path
         val targetPath = "$externalCacheRootPath/$versionCode.apk"
-        if (a_2.e(targetPath)) {
+        if (File(targetPath).exists()) {
             // 安装
             InstallUtil.installApp(context, targetPath)
             return false

@@ -1,8 +1,6 @@
 package com.mellavel.id.module.home_page.tool_history_list.tool
 
 import com.mellavel.id.data.bean.ToolRecord
-import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.coroutine.Coroutine
 import image.BitmapFileSaver
 import toast.ToastUtil
 import java.io.File
@@ -18,11 +16,11 @@ class SaveImageToAlbum(
 ) {
     operator fun invoke() {
         val isSavedFlow =
-            BaseViewModel.execute(fragment.viewModel) {
+            fragment.viewModel.execute {
                 BitmapFileSaver.isSaved(fragment.requireContext(), fragment.albumDir, filename)
             }
 
-        Coroutine.onSuccess(isSavedFlow) { isSaved ->
+        isSavedFlow.onSuccess { isSaved ->
             val path =
                 "${fragment.context?.filesDir}/Pictures/A$filename.png"
             val file = File(path)
@@ -42,7 +40,7 @@ class SaveImageToAlbum(
             ToastUtil.show(fragment, "已保存至相册！请前往相册查看")
         }
         // On a failed check only a toast is shown and no record is written.
-        Coroutine.onError(isSavedFlow) {
+        isSavedFlow.onError {
             ToastUtil.show(fragment, "保存至相册失败！")
         }
     }

@@ -1,8 +1,6 @@
 package com.mellavel.id.module.home_page.tool_history_list.tool
 
 import com.mellavel.id.data.bean.ToolRecord
-import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.coroutine.Coroutine
 import image.BitmapFileSaver
 import toast.ToastUtil
 import java.io.File
@@ -16,12 +14,11 @@ class SaveToolRecordToAlbum(
     private val timeGetTime: Long
 )  {
     operator fun invoke() {
-        val isSavedFlow = BaseViewModel.execute(fragment.viewModel) {
+        val isSavedFlow = fragment.viewModel.execute {
             BitmapFileSaver.isSaved(fragment.requireContext(), fragment.albumDir, filename)
         }
         // There is no error handler, so a failed check shows no message and writes nothing.
-        Coroutine.onSuccess(
-            isSavedFlow,
+        isSavedFlow.onSuccess(
             { isSaved ->
                 val path =
                     "${fragment.context?.filesDir}/Pictures/${filename}.png"

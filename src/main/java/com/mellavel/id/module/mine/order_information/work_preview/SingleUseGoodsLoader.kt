@@ -1,6 +1,7 @@
 package com.mellavel.id.module.mine.order_information.work_preview
 
 import com.welsalia.base.net.convert.TypeToken
+import com.welsalia.common.AhzyConfigHolder
 import com.welsalia.common.AhzyLib
 import com.squareup.moshi.Moshi
 import org.koin.java.KoinJavaComponent
@@ -20,7 +21,7 @@ object SingleUseGoodsLoader {
         // before any request is made.
         model.goodList =
             AhzyLib.getSingleUseGoodList(
-                appIDMap[AhzyLib.getChannel(
+                appIDMap[AhzyConfigHolder.getChannel(
                     model.getApp()
                 )]!!,
                 "SINGLE_USE"

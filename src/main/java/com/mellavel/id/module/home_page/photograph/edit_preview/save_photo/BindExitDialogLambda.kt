@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.Button
 import com.mellavel.id.R
+import com.mellavel.id.module.home_page.photograph.edit_preview.save_photo.derive_photo.DismissAndRouteClickListener
 import com.rainy.dialog.CommonDialog
 
 /** 对话框：找到「取消 / 确定」按钮并绑定点击监听。 */
@@ -13,6 +14,6 @@ class BindExitDialogLambda(private val commonDialog: CommonDialog) : (View, Dial
         // Cancel only dismisses. The OK listener also gets the CommonDialog, not just the dialog.
         childBtn1.setOnClickListener(DismissDialogClickListener(dialog, 0))
         val childBtn2: Button = view.findViewById(R.id.btn_ok)
-        childBtn2.setOnClickListener(androidx.navigation.ui.e_2(1, dialog, commonDialog))
+        childBtn2.setOnClickListener(DismissAndRouteClickListener(dialog, commonDialog))
     }
 }

@@ -13,7 +13,7 @@ import com.mellavel.id.module.base.MYBaseViewModel
 import com.mellavel.id.util.dao.IndentDatabase
 import com.mellavel.id.util.dao.PictorialRecordDatabase
 import com.mellavel.id.util.dao.SpecificationDatabase
-import com.welsalia.common.UserHelper
+import app.prefs.SharedPrefsHelper
 import com.welsalia.common.data.bean.User
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -37,7 +37,7 @@ class SavePhotoViewModel(app: Application, val mainApi: MainApi, bundle: Bundle)
         MutableLiveData(false)
     }
 
-    val userLiveData = MutableLiveData<User>(UserHelper.getUser(app))
+    val userLiveData = MutableLiveData<User>(SharedPrefsHelper.getUser(app))
     val timestamp = bundle.getLong("timestamp")
     val maxSize = 512
 

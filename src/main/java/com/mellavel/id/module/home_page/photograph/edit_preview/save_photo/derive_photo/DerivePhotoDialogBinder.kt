@@ -15,7 +15,7 @@ class DerivePhotoDialogBinder(private val fragment: DerivePhotoFragment, private
         // layout.
         dialog.setGravity(Gravity.BOTTOM)
         dialog.setWidthScale(1F)
-        dialog.layoutId = R.layout.layout_pay_dialog
+        dialog.layoutId = R.layout.dialog_pay
         dialog.action = PayDialogBinder(fragment, view)
     }
 }

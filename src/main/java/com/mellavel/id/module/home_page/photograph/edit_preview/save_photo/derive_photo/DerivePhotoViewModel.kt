@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.os.Bundle
+import app.prefs.SharedPrefsHelper
 
 import androidx.lifecycle.MutableLiveData
 
@@ -37,7 +38,7 @@ class DerivePhotoViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
     val errorMessage = MutableLiveData("")
     val hint = MutableLiveData("")
     val price = MutableLiveData("9.99")
-    val user = MutableLiveData<User>(AhzyConfigHolder.getUser(app))
+    val user = MutableLiveData<User>(SharedPrefsHelper.getUser(app))
     val isChecked = MutableLiveData(false)
     val isVip = MutableLiveData(false)
 
@@ -179,7 +180,7 @@ class DerivePhotoViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
     fun refreshVipState() {
 
         //刷新用户vip状态
-        user.postValue(AhzyConfigHolder.getUser(getApp()))
+        user.postValue(SharedPrefsHelper.getUser(getApp()))
 
         // isVip is only ever set to true here; if neither check passes, its earlier value stays.
         if (EventReporter.isVipEnabled()) {

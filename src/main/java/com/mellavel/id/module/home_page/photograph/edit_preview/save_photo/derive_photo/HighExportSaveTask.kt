@@ -1,7 +1,6 @@
 package com.mellavel.id.module.home_page.photograph.edit_preview.save_photo.derive_photo
 
 import android.graphics.Bitmap
-import com.welsalia.base.arch.BaseViewModel
 import image.ImageSaver
 import java.util.Date
 
@@ -13,7 +12,7 @@ class HighExportSaveTask(
     private val fragment: DerivePhotoFragment
 ) {
 
-    fun execute() = BaseViewModel.launch(fragment.viewModel) {
+    fun execute() = fragment.viewModel.launch {
         // commonBitmap must be non-null here; the P prefix keeps these files apart from G and D
         // saves.
         ImageSaver.saveToAlbum(commonBitmap!!, fragment.requireContext(), "P${Date().time}", true)

@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.common.module.web.WebPageFragment
 
-import kotlin.io.a
-
 import log.LogHelper
 
 import app.net.HttpFileLogInterceptor
@@ -30,7 +28,7 @@ class MultiActionClickListener(
             0 -> (target as Dialog?)!!.dismiss()
             1 -> {
                 val activity = target as HttpLogActivity
-                HttpFileLogInterceptor.file.a()
+                HttpFileLogInterceptor.logFile.writeText("")
                 activity.refreshLog()
             }
             else -> {

@@ -1,7 +1,6 @@
 package com.mellavel.id.module.home_page.photograph.edit_preview.save_photo.derive_photo
 
 import android.graphics.Bitmap
-import com.welsalia.base.arch.BaseViewModel
 import image.ImageSaver
 import java.util.Date
 
@@ -13,7 +12,7 @@ class SaveHighBitmapTask(
     private val fragment: DerivePhotoFragment
 ) {
 
-    fun execute() = BaseViewModel.launch(fragment.viewModel) {
+    fun execute() = fragment.viewModel.launch {
         // The G prefix plus epoch milliseconds names the file, so two saves in one millisecond
         // share a name.
         ImageSaver.saveToAlbum(highBitmap, fragment.requireContext(), "G${Date().time}", true)

@@ -1,7 +1,6 @@
 package com.mellavel.id.module.home_page.photograph.edit_preview.save_photo.derive_photo
 
 import android.graphics.Bitmap
-import com.welsalia.base.arch.BaseViewModel
 import image.ImageSaver
 import java.util.Date
 
@@ -13,7 +12,7 @@ class SaveMergedBitmapTask(
     private val fragment: DerivePhotoFragment
 ) {
 
-    fun execute() = BaseViewModel.launch(fragment.viewModel) {
+    fun execute() = fragment.viewModel.launch {
         // The D prefix marks the merged image, and the name ends with the save time in
         // milliseconds.
         ImageSaver.saveToAlbum(multiMapBitmap, fragment.requireContext(), "D${Date().time}", true)

@@ -1,0 +1,6 @@
+package com.mellavel.id.module.base
+
+import android.app.Application
+import com.welsalia.common.module.base.AhzyViewModel
+
+open class MYBaseViewModel(app: Application) : AhzyViewModel(app)

@@ -1,0 +1,45 @@
+package com.welsalia.common
+
+import android.app.Application
+import android.content.pm.ApplicationInfo
+import app.di.networkModule
+import app.di.viewModelModule
+import com.welsalia.common.net.AhzyApi
+import com.welsalia.common.util.EventReporter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent.get
+import kotlinx.coroutines.MainScope
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+
+/**
+ * Application base: starts Koin with the app (as Application and Context), the common modules and the app's own.
+ */
+abstract class AhzyApplication : Application(), IParamsProvider {
+
+    private val scope = MainScope()
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+
+    abstract fun getAppModules(): List<Module>
+
+    override fun onCreate() {
+        super.onCreate()
+        // Koin is global, so a new Application (as each Robolectric test makes) replaces the old graph.
+        stopKoin()
+        startKoin {
+            androidContext(this@AhzyApplication)
+            modules(listOf(viewModelModule, networkModule) + getAppModules())
+        }
+        scope.launch(Dispatchers.IO) {
+            runCatching { EventReporter.params.putAll(get<AhzyApi>(AhzyApi::class.java).getOnlineParams()) }
+        }
+    }
+
+    override fun isDebug(): Boolean = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+}

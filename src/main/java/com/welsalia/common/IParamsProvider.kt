@@ -1,0 +1,5 @@
+package com.welsalia.common
+
+interface IParamsProvider {
+    fun isDebug(): Boolean
+}

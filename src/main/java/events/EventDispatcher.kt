@@ -1,0 +1,10 @@
+package events
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The app's event bus: EventBus's default instance.
+ */
+object EventDispatcher {
+    fun getDefault(): EventBus = EventBus.getDefault()
+}

@@ -1,0 +1,5 @@
+package log
+
+object LogTag {
+    const val TAG = "IdPhoto"
+}

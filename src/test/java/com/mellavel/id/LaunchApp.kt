@@ -1,0 +1,110 @@
+package com.mellavel.id
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+import app.net.Url
+import com.mellavel.id.module.splash.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * Not a test: the README's run command. Starts the app's launcher activity as a user would, prints the
+ * texts on screen and writes target/screen-N.png; -Dtaps="text,text" taps the views with those texts in turn.
+ * -Dserver=http://127.0.0.1:PORT points the app at an API server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchApp {
+
+    @Test
+    fun run() {
+        System.getProperty("server")?.takeIf { it.isNotBlank() }?.let {
+            val uri = java.net.URI(it)
+            Url.scheme = uri.scheme
+            Url.host = uri.host
+            Url.port = uri.port
+        }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        settle()
+        show(0)
+        System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() }.forEachIndexed { i, text ->
+            val view = rootViews().asReversed().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } }
+            println(if (view == null) "== no \"$text\" on screen" else "== tap \"$text\"")
+            view?.performClick()
+            settle()
+            show(i + 1)
+        }
+    }
+
+    /** Lets the app run for a few seconds and opens the app's own activities that it starts, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    private fun settle() {
+        repeat(6) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(200)
+            val app = RuntimeEnvironment.getApplication()
+            while (true) {
+                val intent = shadowOf(app).nextStartedActivity ?: break
+                val component = intent.component?.takeIf { it.packageName == app.packageName } ?: continue
+                Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, intent).setup()
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rootViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<String>
+        val getRootView = global.javaClass.getMethod("getRootView", String::class.java)
+        // Activity windows first, then the dialogs over them.
+        return names.map { getRootView.invoke(global, it) as View }.filter { it.isShown }
+            .sortedBy { if ((it.layoutParams as WindowManager.LayoutParams).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) 0 else 1 }
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun texts(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+    }
+
+    private fun show(step: Int) {
+        val roots = rootViews()
+        println("== screen $step")
+        roots.forEach { root -> mutableListOf<String>().also { texts(root, it) }.forEach { println("  $it") } }
+        val base = roots.firstOrNull() ?: return
+        val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        roots.forEachIndexed { i, root ->
+            if (i > 0) canvas.drawColor(0x66000000)
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target/screen-$step.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  (screenshot: ${file.path})")
+    }
+}

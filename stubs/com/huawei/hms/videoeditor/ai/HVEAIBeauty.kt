@@ -1,0 +1,15 @@
+// Stand-in for Huawei's AI engine (not served): there is no model to load, so initialising reports
+// full progress and success on the main thread.
+package com.huawei.hms.videoeditor.ai
+
+import android.os.Handler
+import android.os.Looper
+
+class HVEAIBeauty {
+    fun initEngine(callback: HVEAIInitialCallback) {
+        Handler(Looper.getMainLooper()).post {
+            callback.onProgress(100)
+            callback.onSuccess()
+        }
+    }
+}
