@@ -114,7 +114,7 @@ class AhzyMoshiResponseBodyConverter<T>(
                 if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
                     throw JsonDataException("JSON document was not fully consumed.")
                 }
-            } catch (e: RuntimeException) {
+            } catch (e: Exception) {
                 if (e is RetrofitException) {
                     throw e
                 } else {

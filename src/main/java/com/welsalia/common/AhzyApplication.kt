@@ -4,13 +4,9 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import app.di.networkModule
 import app.di.viewModelModule
-import com.welsalia.common.net.AhzyApi
-import com.welsalia.common.util.EventReporter
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.koin.java.KoinJavaComponent.get
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -35,9 +31,6 @@ abstract class AhzyApplication : Application(), IParamsProvider {
         startKoin {
             androidContext(this@AhzyApplication)
             modules(listOf(viewModelModule, networkModule) + getAppModules())
-        }
-        scope.launch(Dispatchers.IO) {
-            runCatching { EventReporter.params.putAll(get<AhzyApi>(AhzyApi::class.java).getOnlineParams()) }
         }
     }
 

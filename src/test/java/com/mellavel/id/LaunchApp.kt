@@ -17,14 +17,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import server.ApiServer
 import java.io.File
 import java.time.Duration
 
 /**
  * Not a test: the README's run command. Starts the app's launcher activity as a user would, prints the
  * texts on screen and writes target/screen-N.png; -Dtaps="text,text" taps the views with those texts in turn.
- * -Dserver=http://127.0.0.1:PORT points the app at an API server.
+ * The API server stand-in runs on 127.0.0.1 for the while, and Url points the app at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,36 +34,40 @@ class LaunchApp {
 
     @Test
     fun run() {
-        System.getProperty("server")?.takeIf { it.isNotBlank() }?.let {
-            val uri = java.net.URI(it)
-            Url.scheme = uri.scheme
-            Url.host = uri.host
-            Url.port = uri.port
-        }
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val server = ApiServer()
+        Url.scheme = "http"
+        Url.host = "127.0.0.1"
+        Url.port = server.port
+        println("== API server stand-in at ${server.url}")
+        controllers += Robolectric.buildActivity(SplashActivity::class.java).setup()
         settle()
         show(0)
         System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() }.forEachIndexed { i, text ->
             val view = rootViews().asReversed().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } }
             println(if (view == null) "== no \"$text\" on screen" else "== tap \"$text\"")
-            view?.performClick()
+            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             settle()
             show(i + 1)
         }
+        server.close()
     }
 
     /** Lets the app run for a few seconds and opens the app's own activities that it starts, as the system would. */
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
     @Suppress("UNCHECKED_CAST")
     private fun settle() {
-        repeat(6) {
+        repeat(8) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Thread.sleep(200)
             val app = RuntimeEnvironment.getApplication()
             while (true) {
                 val intent = shadowOf(app).nextStartedActivity ?: break
                 val component = intent.component?.takeIf { it.packageName == app.packageName } ?: continue
-                Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, intent).setup()
+                controllers += Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, intent).setup()
             }
+            controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+            controllers.removeAll { it.get().isDestroyed }
         }
     }
 

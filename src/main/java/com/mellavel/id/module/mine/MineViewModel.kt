@@ -13,6 +13,6 @@ class MineViewModel(app: Application, private val api: AhzyApi) : AhzyMineViewMo
      */
     fun checkUpdate(): Coroutine<AppVersion> {
         val versionCode = getApp().packageManager.getPackageInfo(getApp().packageName, 0).versionCode
-        return execute { api.getAppVersion(versionCode) }.onSuccess { oIsNeedUpdate.value = it.needUpdate }
+        return execute { api.getAppVersion(versionCode).also { oIsNeedUpdate.postValue(it.needUpdate) } }
     }
 }

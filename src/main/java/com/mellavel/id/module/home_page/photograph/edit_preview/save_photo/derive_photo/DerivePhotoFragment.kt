@@ -17,6 +17,7 @@ import com.rainy.dialog.CommonDialog
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.data.bean.PayChannel
+import com.welsalia.common.util.EventReporter
 import image.BitmapFileSaver
 import toast.ToastUtil
 import java.io.File
@@ -43,8 +44,11 @@ class DerivePhotoFragment : BaseVMFragment<FragmentDerivePhotoBinding, DerivePho
         mViewBinding.imgPhoto.setImageBitmap(photoFile()?.let { BitmapFactory.decodeFile(it.path) })
         viewModel.price.observe(viewLifecycleOwner) { mViewBinding.tvPrice.text = "¥$it" }
         viewModel.isVip.observe(viewLifecycleOwner) { mViewBinding.btnPay.text = if (it) "导出" else "支付并导出" }
-        viewModel.execute { viewModel.loadGoodList() }
         viewModel.refreshVipState()
+        viewModel.execute {
+            EventReporter.loadParams()
+            viewModel.loadGoodList()
+        }.onSuccess { viewModel.refreshVipState() }
         mViewBinding.btnPay.setOnClickListener {
             if (viewModel.isVip.value == true) {
                 export()

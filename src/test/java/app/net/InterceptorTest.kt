@@ -1,0 +1,63 @@
+package app.net
+
+import app.event.ResponseExceptionEvent
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.HttpException
+import retrofit2.Response
+import java.net.InetAddress
+import java.security.cert.X509Certificate
+import javax.net.ssl.SSLContext
+
+@RunWith(RobolectricTestRunner::class)
+class InterceptorTest {
+
+    @Test
+    fun failsOverAlongTheDomainsOnlyFromTheFirstOne() {
+        val web = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+        val client = OkHttpClient.Builder().addInterceptor(AhzyMultipleDomainInterceptor(arrayOf("127.0.0.1", "localhost"))).build()
+        web.enqueue(MockResponse().setResponseCode(500))
+        web.enqueue(MockResponse().setBody("ok"))
+        client.newCall(Request.Builder().url("http://127.0.0.1:${web.port}/a").build()).execute().use { assertEquals("ok", it.body!!.string()) }
+        web.takeRequest()
+        assertEquals("localhost:${web.port}", web.takeRequest().getHeader("Host"))
+
+        web.enqueue(MockResponse().setResponseCode(500))
+        client.newCall(Request.Builder().url("http://localhost:${web.port}/a").build()).execute().use { assertEquals(500, it.code) }
+        assertEquals(3, web.requestCount)
+        web.shutdown()
+    }
+
+    @Test
+    fun tlsChecksGoToThePlatformAndTrustedHostsOnly() {
+        val session = SSLContext.getDefault().createSSLEngine().session
+        assertTrue(TrustedHostnameVerifier(arrayOf("api-host1.example")).verify("api-host1.example", session))
+        assertFalse(TrustedHostnameVerifier(arrayOf("api-host1.example")).verify("other.example", session))
+        assertFalse(TrustAllHostnameVerifier().verify("api-host1.example", session))
+        assertFalse(TrustAllHostnameVerifier().verify(null, null))
+        assertTrue(trustManager.acceptedIssuers.isNotEmpty())
+        assertThrows(IllegalArgumentException::class.java) { trustManager.checkServerTrusted(arrayOf<X509Certificate>(), "RSA") }
+    }
+
+    @Test
+    fun serverTimeOffsetIsKeptAndHttpErrorsBecomeEvents() {
+        ServerTimeUtil.setServerTime(System.currentTimeMillis() + 60_000)
+        assertTrue(ServerTimeUtil.getServerTime() - System.currentTimeMillis() in 59_000..60_000)
+        val saved = RuntimeEnvironment.getApplication().getSharedPreferences("com.mellavel.id", 0).getLong("sp_diff_time", 0)
+        assertTrue(saved in 59_000..60_000)
+
+        val event = ResponseExceptionEvent.getHttpExceptionEvent(HttpException(Response.error<Any>(500, "bad gateway".toResponseBody())))
+        assertTrue(event.msg, event.msg.contains("code=500") && event.msg.endsWith("bad gateway"))
+    }
+}
