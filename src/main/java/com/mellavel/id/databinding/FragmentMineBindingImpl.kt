@@ -261,8 +261,8 @@ class FragmentMineBindingImpl private constructor(
                 val viewModelO = viewModel?.oUser
                 updateLiveDataRegistration(1, viewModelO)
                 val viewModelUserGetT: User? = viewModelO?.value
-                viewModelUserGetTAndroidViewViewVISIBLE = viewModelUserGetT == null
-                viewModelUserGetTJavaLangStringLength = viewModelUserGetT != null
+                viewModelUserGetTAndroidViewViewVISIBLE = viewModelUserGetT != null
+                viewModelUserGetTJavaLangStringLength = viewModelUserGetT == null
                 if (viewModelUserGetT != null) {
                     viewModelUserGetTTrue = viewModelUserGetT.mStatus
                     viewModelUserGetTVTime = viewModelUserGetT.expireTime

@@ -4,7 +4,9 @@ import com.welsalia.common.data.bean.AppVersion
 import com.welsalia.common.data.bean.AuditAdMaterialResp
 import com.welsalia.common.data.bean.GoodInfo
 import okhttp3.ResponseBody
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 import retrofit2.http.Url
@@ -29,4 +31,7 @@ interface AhzyApi {
 
     @GET("api/params")
     suspend fun getOnlineParams(): Map<String, String>
+
+    @POST("api/event")
+    suspend fun reportEvent(@Body event: Map<String, String>)
 }

@@ -2,6 +2,9 @@ package com.welsalia.common.util
 
 import com.welsalia.common.R
 import com.welsalia.common.net.AhzyApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import log.LogHelper
 import org.koin.java.KoinJavaComponent
 
@@ -18,8 +21,16 @@ object EventReporter {
         runCatching { KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).getOnlineParams() }.onSuccess { params.putAll(it) }
     }
 
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * Reports [event] to the server in the background; a report that can't be sent is only logged.
+     */
     fun report(event: String) {
-        LogHelper.info("event: $event")
+        scope.launch {
+            runCatching { KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).reportEvent(mapOf("event" to event)) }
+                .onFailure { LogHelper.info("event $event not reported: ${it.message}") }
+        }
     }
 
     fun getParam(key: String): String? = params[key]

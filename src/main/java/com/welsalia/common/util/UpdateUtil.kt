@@ -57,7 +57,7 @@ object UpdateUtil {
         start(context, Intent(Intent.ACTION_VIEW, yingYongBaoUri(context)).setPackage("com.tencent.mtt"))
 
     fun openYingYongBaoH5(context: Context) {
-        start(context, Intent(Intent.ACTION_VIEW, yingYongBaoUri(context)))
+        runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, yingYongBaoUri(context)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
     }
 
     private fun yingYongBaoUri(context: Context) = Uri.parse("https://a.app.qq.com/o/simple.jsp?pkgname=${context.packageName}")

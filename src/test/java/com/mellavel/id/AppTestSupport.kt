@@ -1,0 +1,72 @@
+package com.mellavel.id
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.net.Url
+import app.prefs.SharedPrefsHelper
+import com.welsalia.common.data.bean.AhzyGlobalLiveData
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import server.ApiServer
+import java.io.File
+import java.time.Duration
+
+/** Test helpers: the API server stand-in, a clean user, waiting for the app, and the activities it starts. */
+object AppTestSupport {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the server (on [data] when given, a changed copy of its data file) and points Url at it. */
+    fun startServer(data: ((String) -> String)? = null): ApiServer {
+        val file = File("stubs/server/data.json")
+        val server = if (data == null) ApiServer() else ApiServer(File.createTempFile("data", ".json", file.parentFile.absoluteFile)
+            .apply { deleteOnExit(); writeText(data(file.readText())) })
+        pointAt(server.port)
+        SharedPrefsHelper.user = null
+        AhzyGlobalLiveData.oAhzyUserLiveData.value = null
+        return server
+    }
+
+    /** Points the app at a port of this machine. */
+    fun pointAt(port: Int) {
+        Url.scheme = "http"
+        Url.host = "127.0.0.1"
+        Url.port = port
+    }
+
+    /** Runs the main looper (and the app's background work) until [done] or 10 s. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the next activity that the app started, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> openStarted(): T {
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the first clickable view around the text [text] under [root], a second after the last tap. */
+    fun tap(root: View, text: String) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(root) ?: error("no $text")) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+}
