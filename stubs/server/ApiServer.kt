@@ -65,7 +65,8 @@ class ApiServer(private val dataFile: File = File("stubs/server/data.json")) : C
     private fun goods(exchange: HttpExchange, query: Map<String, String>) {
         val type = query["type"] ?: return reply(exchange, 400, "type is required", null)
         val goods = (data["goods"] as List<Map<String, Any?>>).filter { good ->
-            good["type"] == type && listOf("appId", "group").all { key -> query[key] == null || good[key] == query[key] }
+            // No appId lists every app's goods; no group lists the goods outside any group.
+            good["type"] == type && (query["appId"] == null || good["appId"] == query["appId"]) && good["group"] == query["group"]
         }
         reply(exchange, 200, "ok", goods)
     }

@@ -73,8 +73,8 @@ class NetworkTest {
     @Test
     fun simpleRequestApiFetchesSubmitsAndPosts() = runBlocking {
         val simple = KoinJavaComponent.get<ApiService>(ApiService::class.java)
-        val fetched = simple.fetchUrl("${server.url}api/goods", mapOf("type" to "SINGLE_USE", "appId" to "VIVO_APP_ID"), mapOf("X-Trace" to "t1"))
-        assertTrue(fetched.body()!!.string().contains("5.99"))
+        val fetched = simple.fetchUrl("${server.url}api/goods", mapOf("type" to "SINGLE_USE", "appId" to "TEST_APP_ID"), mapOf("X-Trace" to "t1"))
+        assertTrue(fetched.body()!!.string().let { it.contains("6.99") && !it.contains("3.99") })
         assertEquals("t1", server.requests.last().headers["X-trace"])
         simple.submitForm("api/feedback", mapOf("content" to "好用"), emptyMap())
         simple.postBody("api/event", "{\"e\":1}".toRequestBody("application/json".toMediaType()), emptyMap())

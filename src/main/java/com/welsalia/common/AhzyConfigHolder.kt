@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import app.prefs.SharedPrefsHelper
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.net.AhzyApi
+import gravity.GravityAttribution
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
 
@@ -38,9 +39,9 @@ object AhzyConfigHolder {
     fun userIsVip(context: Context): Boolean = SharedPrefsHelper.getUser(context)?.mStatus == true
 
     /**
-     * The ad-attribution user info; this build has no attribution SDK, so there is none.
+     * The user info of the ad-attribution SDK ({"user_info": {"advertiser_id": ...}}), when it attributed the user.
      */
-    fun getGravityUserInfo(): JSONObject? = null
+    fun getGravityUserInfo(): JSONObject? = GravityAttribution.getUserInfo()
 
     suspend fun getGoodList(group: String?, type: String): List<GoodInfo> =
         KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java).getGoodList(null, type, group)

@@ -9,10 +9,14 @@ import android.widget.TextView
 import app.net.Url
 import app.prefs.SharedPrefsHelper
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
+import com.mellavel.id.util.dao.IndentDatabase
+import com.mellavel.id.util.dao.PictorialRecordDatabase
+import com.mellavel.id.util.dao.SpecificationDatabase
+import com.mellavel.id.util.dao.ToolRecordDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.util.ReflectionHelpers
 import server.ApiServer
 import java.io.File
 import java.time.Duration
@@ -31,6 +35,10 @@ object AppTestSupport {
         AhzyGlobalLiveData.oAhzyUserLiveData.value = null
         return server
     }
+
+    /** Forgets the databases that an earlier test's app opened (each test has its own app and files). */
+    fun freshDatabases() = listOf(PictorialRecordDatabase::class.java, SpecificationDatabase::class.java, IndentDatabase::class.java, ToolRecordDatabase::class.java)
+        .forEach { ReflectionHelpers.setStaticField(it, "instance", null) }
 
     /** Points the app at a port of this machine. */
     fun pointAt(port: Int) {
@@ -62,11 +70,11 @@ object AppTestSupport {
         else -> emptyList()
     }
 
-    /** Clicks the first clickable view around the text [text] under [root], a second after the last tap. */
+    /** Clicks the first clickable view around the text [text] under [root]. */
     fun tap(root: View, text: String) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         generateSequence(find(root) ?: error("no $text")) { it.parent as? View }.first { it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

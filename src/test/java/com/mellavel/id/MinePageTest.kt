@@ -29,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import server.ApiServer
 import signin.SignInService
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MinePageTest {
@@ -61,6 +63,7 @@ class MinePageTest {
         assertFalse(SharedPrefsHelper.getSp(app).contains("sp_user"))
 
         SignInService.answerNextSignIn(User("小明", "https://avatar.example/1.png", true, "2027-01-01"), AuthTokenInfo("tok"))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         tap(page.window.decorView, "点击登录")
         waitUntil { "小明" in screen(page) }
         assertTrue(screen(page).containsAll(listOf("小明", "VIP会员", "到期时间：", "2027-01-01", "已开通")))
