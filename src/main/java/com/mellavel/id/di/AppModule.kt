@@ -10,6 +10,7 @@ import com.mellavel.id.module.home_page.tool_history_list.tool.ToolViewModel
 import com.mellavel.id.module.base.MYBaseViewModel
 import com.mellavel.id.module.mine.MineViewModel
 import com.mellavel.id.module.mine.order_information.work_preview.WorkPreviewViewModel
+import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import org.koin.dsl.module
 
 /**
@@ -19,6 +20,7 @@ val appModule = module {
     single<MainApi> { CommonRetrofitServiceProvider().genRetrofitClient().create(MainApi::class.java) }
 
     factory { MineViewModel(get(), get()) }.setIsViewModel()
+    factory { AhzyVipViewModel(get()) }.setIsViewModel()
     factory { MYBaseViewModel(get()) }.setIsViewModel()
     factory { (bundle: Bundle) -> SavePhotoViewModel(get(), get(), bundle) }.setIsViewModel()
     factory { (bundle: Bundle) -> DerivePhotoViewModel(get(), get(), bundle) }.setIsViewModel()

@@ -32,6 +32,9 @@ interface AhzyApi {
     @GET("api/params")
     suspend fun getOnlineParams(): Map<String, String>
 
+    @POST("api/feedback")
+    suspend fun feedback(@Body feedback: Map<String, String>)
+
     @POST("api/event")
     suspend fun reportEvent(@Body event: Map<String, String>)
 }

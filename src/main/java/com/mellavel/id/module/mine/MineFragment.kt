@@ -5,12 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import app.net.AhzyNetConfig
 import app.net.Url
 import app.prefs.SharedPrefsHelper
 import com.mellavel.id.databinding.FragmentMineBinding
+import com.mellavel.id.module.mine.build_record.BuildRecordListFragment
+import com.mellavel.id.module.mine.order_information.OrderInformationListFragment
 import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.base.util.RouteBuilder
 import com.welsalia.common.AhzyConfigHolder
+import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
+import com.welsalia.common.module.mine.feedback.FeedbackFragment
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.update.UpdateDialog
 import com.welsalia.common.module.web.WebPageFragment
 import signin.SignInService
@@ -64,13 +71,15 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineViewModel>() {
         WebPageFragment.start(requireContext(), "file:///android_asset/contact.html", "联系我们")
     }
 
-    fun onClickVip(view: View) = toast("敬请期待")
+    private fun open(page: Class<out Fragment>) = RouteBuilder(requireContext()).startFragment(page)
 
-    fun gotoBuildRecordList(view: View) = toast("敬请期待")
+    fun onClickVip(view: View) = open(AhzyVipFragment::class.java)
 
-    fun gotoOrderInformationList(view: View) = toast("敬请期待")
+    fun gotoBuildRecordList(view: View) = open(BuildRecordListFragment::class.java)
 
-    fun onClickFeedback(view: View) = toast("敬请期待")
+    fun gotoOrderInformationList(view: View) = open(OrderInformationListFragment::class.java)
 
-    fun onClickAccountSetting(view: View) = toast("敬请期待")
+    fun onClickFeedback(view: View) = open(FeedbackFragment::class.java)
+
+    fun onClickAccountSetting(view: View) = open(AccountSettingFragment::class.java)
 }

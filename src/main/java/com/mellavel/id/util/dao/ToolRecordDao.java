@@ -9,13 +9,20 @@ import androidx.room.Update;
 import com.mellavel.id.data.bean.ToolRecord;
 
 @Dao
-public interface ToolRecordDao {
+public abstract class ToolRecordDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(ToolRecord record);
+    public abstract void insert(ToolRecord record);
 
     @Update
-    void update(ToolRecord record);
+    abstract void updateRecord(ToolRecord record);
+
+    /** Callers pass the record that getById found, so a missing record (null) updates nothing. */
+    public void update(ToolRecord record) {
+        if (record != null) {
+            updateRecord(record);
+        }
+    }
 
     @Query("SELECT * FROM tool_record WHERE timestamp = :timestamp")
-    ToolRecord getById(long timestamp);
+    public abstract ToolRecord getById(long timestamp);
 }

@@ -14,7 +14,7 @@ open class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
     var payChannel = PayChannel.WEPAY
 
     open suspend fun loadGoodList() {
-        mGoodList = AhzyConfigHolder.getGoodList(null, "BUY_DURATION").map { GoodInfoWrap(it) }
+        mGoodList = AhzyConfigHolder.getGoodList(null, "BUY_DURATION").map { GoodInfoWrap(it).apply { select.set(it.selectedSwitch == true) } }
     }
 
     fun selectPayChannel(channel: PayChannel) {
