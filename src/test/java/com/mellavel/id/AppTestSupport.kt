@@ -6,8 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.net.Url
 import app.prefs.SharedPrefsHelper
+import com.welsalia.base.util.FragmentContainerActivity
+import com.welsalia.base.util.RouteBuilder
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.mellavel.id.util.dao.IndentDatabase
 import com.mellavel.id.util.dao.PictorialRecordDatabase
@@ -61,6 +64,14 @@ object AppTestSupport {
     fun <T : Activity> openStarted(): T {
         val intent: Intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    /** Shows [fragment] with [args] the way the app starts its pages, and returns its activity and the fragment. */
+    fun <T : Fragment> page(fragment: Class<T>, vararg args: Pair<String, Any?>): Pair<FragmentContainerActivity, T> {
+        RouteBuilder(app).apply { args.forEach { put(it.first, it.second) } }.startFragment(fragment)
+        val activity = openStarted<FragmentContainerActivity>()
+        @Suppress("UNCHECKED_CAST")
+        return activity to activity.supportFragmentManager.fragments.single() as T
     }
 
     fun texts(view: View): List<String> = when {

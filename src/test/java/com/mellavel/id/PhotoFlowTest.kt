@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.mellavel.id.AppTestSupport.app
 import com.mellavel.id.AppTestSupport.openStarted
+import com.mellavel.id.AppTestSupport.page
 import com.mellavel.id.AppTestSupport.tap
 import com.mellavel.id.AppTestSupport.waitUntil
 import com.mellavel.id.module.home_page.photograph.edit_preview.AiEngineInitCallback
@@ -28,7 +29,6 @@ import com.mellavel.id.util.dao.IndentDatabase
 import com.mellavel.id.util.dao.PictorialRecord
 import com.mellavel.id.util.dao.PictorialRecordDatabase
 import com.welsalia.base.util.FragmentContainerActivity
-import com.welsalia.base.util.RouteBuilder
 import com.welsalia.common.data.bean.PayResp
 import com.welsalia.common.data.bean.SearchDemoConfigResp
 import com.welsalia.common.widget.SearchDemoEntranceView
@@ -68,13 +68,6 @@ class PhotoFlowTest {
     fun stop() {
         server.close()
         GravityAttribution.attributeUser(null)
-    }
-
-    private fun <T : Fragment> page(fragment: Class<T>, vararg args: Pair<String, Any?>): Pair<FragmentContainerActivity, T> {
-        RouteBuilder(app).apply { args.forEach { put(it.first, it.second) } }.startFragment(fragment)
-        val activity = openStarted<FragmentContainerActivity>()
-        @Suppress("UNCHECKED_CAST")
-        return activity to activity.supportFragmentManager.fragments.single() as T
     }
 
     private fun photo(width: Int, height: Int, orientation: Int? = null): File {

@@ -9,6 +9,7 @@ import app.net.AhzyNetConfig
 import app.prefs.SharedPrefsHelper
 import com.mellavel.id.AppTestSupport.app
 import com.mellavel.id.AppTestSupport.openStarted
+import com.mellavel.id.AppTestSupport.page
 import com.mellavel.id.AppTestSupport.tap
 import com.mellavel.id.AppTestSupport.texts
 import com.mellavel.id.AppTestSupport.waitUntil
@@ -25,7 +26,6 @@ import com.mellavel.id.util.dao.PictorialRecord
 import com.mellavel.id.util.dao.PictorialRecordDatabase
 import com.mellavel.id.util.dao.ToolRecordDatabase
 import com.welsalia.base.util.FragmentContainerActivity
-import com.welsalia.base.util.RouteBuilder
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.data.bean.PayResp
 import com.welsalia.common.data.bean.User
@@ -59,13 +59,6 @@ class ToolOrderTest {
 
     @After
     fun stop() = server.close()
-
-    private fun <T : Fragment> page(fragment: Class<T>, vararg args: Pair<String, Any?>): Pair<FragmentContainerActivity, T> {
-        RouteBuilder(app).apply { args.forEach { put(it.first, it.second) } }.startFragment(fragment)
-        val activity = openStarted<FragmentContainerActivity>()
-        @Suppress("UNCHECKED_CAST")
-        return activity to activity.supportFragmentManager.fragments.single() as T
-    }
 
     private val toolDao get() = ToolRecordDatabase.getInstance(app).toolRecordDao()
 

@@ -3,7 +3,6 @@ package com.welsalia.base.coroutine
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -15,16 +14,18 @@ class Coroutine<T>(scope: CoroutineScope, context: CoroutineContext, block: susp
     private var success: ((T) -> Unit)? = null
     private var error: ((Throwable) -> Unit)? = null
 
-    val job: Job = scope.launch(Dispatchers.Main) {
-        val result = try {
-            withContext(context) { block() }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            error?.invoke(e)
-            return@launch
+    init {
+        scope.launch(Dispatchers.Main) {
+            val result = try {
+                withContext(context) { block() }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                error?.invoke(e)
+                return@launch
+            }
+            success?.invoke(result)
         }
-        success?.invoke(result)
     }
 
     fun onSuccess(callback: (T) -> Unit): Coroutine<T> = apply { success = callback }
