@@ -40,13 +40,13 @@ class PrefsDiTest {
 
     @Test
     fun userAndTokenAreSavedAndReadBackThroughMoshi() {
-        SharedPrefsHelper.setUser(app, User("小明", "https://a/1.png", true, "2027-01-01"), AuthTokenInfo("t1", 9))
+        SharedPrefsHelper.setUser(app, User("小明", "https://a/1.png", true, "2027-01-01"), AuthTokenInfo("t1"))
         SharedPrefsHelper.user = null
         assertEquals(User("小明", "https://a/1.png", true, "2027-01-01"), SharedPrefsHelper.getUser(app))
         SharedPrefsHelper.setUser(app, User("小红"))
         assertEquals("小红", AhzyGlobalLiveData.oAhzyUserLiveData.value!!.nickName)
         assertSame(SharedPrefsHelper.user, SharedPrefsHelper.getUser(app))
-        assertEquals(AuthTokenInfo("t1", 9), SharedPrefsHelper.getAuthTokenInfo(app))
+        assertEquals(AuthTokenInfo("t1"), SharedPrefsHelper.getAuthTokenInfo(app))
     }
 
     @Test

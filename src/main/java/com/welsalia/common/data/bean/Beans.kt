@@ -9,12 +9,11 @@ data class User(
     val expireTime: String? = null,
 )
 
-data class AuthTokenInfo(val token: String? = null, val expireTime: Long? = null)
+data class AuthTokenInfo(val token: String? = null)
 
-data class AuditAdMaterialResp(val id: Long? = null, val title: String? = null, val imageUrl: String? = null, val linkUrl: String? = null)
+data class AuditAdMaterialResp(val title: String? = null, val imageUrl: String? = null, val linkUrl: String? = null)
 
 data class GoodInfo(
-    val id: Long? = null,
     val name: String? = null,
     val realPrice: Double = 0.0,
     val selectedSwitch: Boolean? = null,
@@ -38,7 +37,6 @@ data class SearchDemoConfigResp(val newsUrl: String? = null)
 data class AppVersion(
     val needUpdate: Boolean = false,
     val versionCode: Int = 0,
-    val versionName: String? = null,
     val content: String? = null,
     val downloadUrl: String? = null,
     val force: Boolean = false,
