@@ -70,6 +70,13 @@ class MinePageTest {
         assertFalse("点击登录" in screen(page) || "未开通" in screen(page))
         assertEquals("tok", AhzyNetConfig.COMMON_HEADERS["Authorization"])
         assertEquals("小明", SharedPrefsHelper.also { it.user = null }.getUser(app)!!.nickName)
+
+        AhzyNetConfig.COMMON_HEADERS["Authorization"] = null
+        app.onCreate()
+        server!!.requests.clear()
+        minePage()
+        waitUntil { server!!.requests.isNotEmpty() }
+        assertEquals("tok", server!!.requests.first().headers["Authorization"])
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.mellavel.id.util.dao.IndentDatabase
 import com.mellavel.id.util.dao.PictorialRecord
 import com.mellavel.id.util.dao.PictorialRecordDatabase
 import com.welsalia.base.util.FragmentContainerActivity
+import com.welsalia.base.util.RouteBuilder
 import com.welsalia.common.data.bean.PayResp
 import com.welsalia.common.data.bean.SearchDemoConfigResp
 import com.welsalia.common.widget.SearchDemoEntranceView
@@ -42,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -89,7 +91,9 @@ class PhotoFlowTest {
 
     @Test
     fun editPreviewShowsThePhotoAsksBeforeLeavingAndEndsOkWhenTheEngineIsUp() {
-        val (activity, fragment) = page(EditPreviewFragment::class.java, "img_path" to photo(60, 80).path)
+        RouteBuilder(app).put("img_path", photo(60, 80).path).startFragment(EditPreviewFragment::class.java)
+        val controller = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val (activity, fragment) = controller.get().let { it to it.supportFragmentManager.fragments.single() as EditPreviewFragment }
         waitUntil { fragment.previewBitmap != null }
         assertEquals(60, (fragment.mViewBinding.imgHead.drawable as android.graphics.drawable.BitmapDrawable).bitmap.width)
         back(activity)
@@ -98,6 +102,7 @@ class PhotoFlowTest {
         back(activity)
         tap(dialogView(fragment), "确定")
         assertTrue(activity.isFinishing)
+        controller.destroy()
 
         val (next, started) = page(EditPreviewFragment::class.java)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -191,6 +196,8 @@ class PhotoFlowTest {
         tap(dialogView(fragment), "微信支付")
         waitUntil { ShadowToast.getTextOfLatestToast() == "导出成功,请在相册查看" }
         assertEquals(listOf('D', 'G', 'P'), album())
+        val order = IndentDatabase.getInstance(app).indentDao().findByTimestamp(2000)
+        assertEquals(listOf(true, 6.99, "T1"), listOf(order.indentStatus, order.indentMoney, order.indentNumber))
     }
 
     @Test

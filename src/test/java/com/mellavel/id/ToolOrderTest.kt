@@ -1,6 +1,8 @@
 package com.mellavel.id
 
 import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Environment
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -89,13 +91,16 @@ class ToolOrderTest {
     }
 
     @Test
-    fun aToolOpenedOnARecordRecoloursItAndAMissingRecordIsLeft() {
-        toolDao.insert(ToolRecord(5, 0, 1, "p", "#FFFFFF"))
-        page(ToolFragment::class.java, "record_id" to 5L).first.also {
+    fun aToolOpenedOnARecordRecoloursItsImageAndAMissingRecordIsLeft() {
+        val saved = saveTool(0, R.id.colorBlue)
+        page(ToolFragment::class.java, "record_id" to saved.timestamp).first.also {
             it.findViewById<android.view.View>(R.id.colorRed).performClick()
             tap(it.window.decorView, "保存")
         }
-        assertEquals("#FF0000", toolDao.getById(5).color)
+        val record = toolDao.getById(saved.timestamp)
+        assertEquals(listOf("#FF0000", saved.path, java.io.File(saved.path).length()), listOf(record.color, record.path, record.size))
+        assertEquals(0xFFFF0000.toInt(), BitmapFactory.decodeFile(record.path).getPixel(0, 0))
+        assertEquals(1, java.io.File(saved.path).parentFile!!.list()!!.size)
         page(ToolFragment::class.java, "record_id" to 6L).first.also { tap(it.window.decorView, "保存") }
         assertNull(toolDao.getById(6))
         assertEquals("已保存至相册！请前往相册查看", ShadowToast.getTextOfLatestToast())
@@ -143,12 +148,16 @@ class ToolOrderTest {
     }
 
     @Test
-    fun goodsThatFailToLoadBlockPaying() {
+    fun noGoodsOrGoodsThatFailToLoadBlockPaying() {
         server.close()
-        val (activity, fragment) = orderPage()
-        waitUntil { fragment.viewModel.goodsLoaded.value == false }
-        pay(activity, fragment, "微信支付")
-        assertEquals("商品信息加载有误", ShadowToast.getTextOfLatestToast())
+        server = AppTestSupport.startServer { it.replace("SINGLE_USE", "NONE") }
+        repeat(2) {
+            val (activity, fragment) = orderPage()
+            waitUntil { fragment.viewModel.goodsLoaded.value == false }
+            pay(activity, fragment, "微信支付")
+            assertEquals("商品信息加载有误", ShadowToast.getTextOfLatestToast())
+            server.close()
+        }
     }
 
     @Test
@@ -190,6 +199,9 @@ class ToolOrderTest {
         val vip = mineEntry("开通VIP 享无限次导出")
         waitUntil { texts(vip.window.decorView).size > 2 }
         assertEquals(listOf("月度会员  ¥19.9", "年度会员  ¥68.0", "微信支付", "支付宝支付"), texts(vip.window.decorView))
+        assertEquals(listOf(Color.WHITE, Color.parseColor("#FFE0B2")), listOf("月", "年").map { name ->
+            ArrayList<android.view.View>().also { vip.window.decorView.findViewsWithText(it, "${name}度会员", android.view.View.FIND_VIEWS_WITH_TEXT) }
+                .single().let { (it.background as? ColorDrawable)?.color ?: Color.WHITE } })
         tap(vip.window.decorView, "支付宝支付")
         assertEquals("付款失败", ShadowToast.getTextOfLatestToast())
         BillingService.answerNextPayment(PayResp("2026-12-17 10:00:00", "V1"))

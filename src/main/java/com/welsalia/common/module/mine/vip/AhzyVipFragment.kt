@@ -38,10 +38,14 @@ class AhzyVipFragment : Fragment() {
                 row.setBackgroundColor(Color.parseColor("#FFE0B2"))
             }
         }
+        val list = listView(page.context, rows, "暂无会员套餐")
+        // The good that is paid at once (the server's selected one) shows selected from the start.
+        goods.indexOfFirst { it.select.get() }.takeIf { it >= 0 }
+            ?.let { ((list as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(it).setBackgroundColor(Color.parseColor("#FFE0B2")) }
         page.removeAllViews()
         page.addView(LinearLayout(page.context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(listView(page.context, rows, "暂无会员套餐"))
+            addView(list)
             addView(payButton("微信支付", PayChannel.WEPAY))
             addView(payButton("支付宝支付", PayChannel.ALIPAY))
         })

@@ -15,6 +15,8 @@ class AiEngineInitCallback(val fragment: EditPreviewFragment) : HVEAIInitialCall
     }
 
     override fun onSuccess() {
+        // A callback that arrives after the page is gone does nothing.
+        if (!fragment.isAdded) return
         fragment.mViewBinding.progressBar.visibility = View.GONE
         fragment.finishWithResult(Activity.RESULT_OK)
     }
@@ -23,6 +25,7 @@ class AiEngineInitCallback(val fragment: EditPreviewFragment) : HVEAIInitialCall
      * On failure the user is told, and the screen goes back without RESULT_OK.
      */
     override fun onError(errorCode: Int, errorMessage: String?) {
+        if (!fragment.isAdded) return
         ToastUtil.showError(fragment, "美颜引擎初始化失败!")
         fragment.goBack()
     }

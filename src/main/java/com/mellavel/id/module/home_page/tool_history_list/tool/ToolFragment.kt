@@ -43,7 +43,8 @@ class ToolFragment : BaseVMFragment<FragmentToolBinding, ToolViewModel>() {
         val frame = mViewBinding.toolFrame
         val bitmap = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888)
         frame.draw(Canvas(bitmap))
-        val time = Date().time
+        // A page opened on a record saves under that record's own name, so its file is the re-coloured image.
+        val time = viewModel.recordId.takeIf { it != 0L } ?: Date().time
         // Tool type 0 keeps its private copy as A<time>.png, the others as <time>.png.
         val privateName = if (viewModel.toolType == 0) "A$time.png" else "$time.png"
         val saved = runCatching {

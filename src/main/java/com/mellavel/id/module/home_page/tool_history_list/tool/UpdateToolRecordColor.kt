@@ -1,6 +1,7 @@
 package com.mellavel.id.module.home_page.tool_history_list.tool
 
 import toast.ToastUtil
+import java.io.File
 
 class UpdateToolRecordColor(
     private val fragment: ToolFragment
@@ -10,6 +11,7 @@ class UpdateToolRecordColor(
         val toolRecord = fragment.viewModel.database?.toolRecordDao()?.getById(fragment.viewModel.recordId)
         // backgroundColor must be non-null, or this throws before any update.
         toolRecord?.color = fragment.viewModel.backgroundColor.value!!
+        toolRecord?.size = File(toolRecord.path).length()
         fragment.viewModel.database?.toolRecordDao()?.update(toolRecord)
         ToastUtil.show(fragment, "已保存至相册！请前往相册查看")
     }

@@ -23,7 +23,8 @@ class WorkPreviewViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(a
     val paySuccess = MutableLiveData<Boolean?>()
 
     init {
-        execute { SingleUseGoodsLoader.load(this@WorkPreviewViewModel) }
+        // No single-use goods is a goods error too, like a failed load.
+        execute { SingleUseGoodsLoader.load(this@WorkPreviewViewModel); check(!goodList.isNullOrEmpty()) { "no single-use goods" } }
             .onSuccess { SetPriceFromGoodsAction(this).invoke() }
             .onError { ClearPayEnabledAction(this).invoke(it) }
     }

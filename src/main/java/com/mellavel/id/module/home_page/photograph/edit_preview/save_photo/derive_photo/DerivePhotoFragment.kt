@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import com.mellavel.id.databinding.FragmentDerivePhotoBinding
+import com.mellavel.id.util.dao.Indent
 import com.mellavel.id.util.dao.IndentDatabase
 import com.mellavel.id.util.dao.PictorialRecord
 import com.mellavel.id.util.dao.PictorialRecordDatabase
@@ -21,6 +22,7 @@ import com.welsalia.common.util.EventReporter
 import image.BitmapFileSaver
 import toast.ToastUtil
 import java.io.File
+import java.text.SimpleDateFormat
 
 /**
  * Exports the saved photo of the record ("timestamp"): a VIP exports at once, anyone else pays first.
@@ -67,8 +69,17 @@ class DerivePhotoFragment : BaseVMFragment<FragmentDerivePhotoBinding, DerivePho
 
     fun startPay(view: View) {
         val desc = if (viewModel.payChannel == PayChannel.ALIPAY) "证件照支付宝单次付费" else "证件照微信单次付费"
-        AhzyLib.pay(requireActivity(), viewModel.payChannel, desc, viewModel.price.value!!.toDouble()) { success, _, _, _ ->
-            if (success) export() else ToastUtil.show(this, "付款失败")
+        AhzyLib.pay(requireActivity(), viewModel.payChannel, desc, viewModel.price.value!!.toDouble()) { success, resp, _, _ ->
+            if (!success) return@pay ToastUtil.show(this, "付款失败")
+            // The record's order is paid, as the work preview's PayDialogInitializer writes it.
+            val indentDao = viewModel.indentDatabase!!.indentDao()
+            indentDao.insert((indentDao.findByTimestamp(viewModel.timestamp) ?: Indent().apply { timestamp = viewModel.timestamp }).apply {
+                indentStatus = true
+                indentMoney = viewModel.price.value!!.toDouble()
+                indentTimestamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(resp!!.payTime)!!.time
+                indentNumber = resp.tradeNo
+            })
+            export()
         }
     }
 
