@@ -1,9 +1,11 @@
 package com.mellavel.id
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +27,8 @@ import java.time.Duration
 
 /**
  * Not a test: the README's run command. Starts the app's launcher activity as a user would, prints the
- * texts on screen and writes target/screen-N.png; -Dtaps="text,text" taps the views with those texts in turn.
+ * texts on screen and writes target/screen-N.png; -Dtaps="text,text" taps the views with those texts in turn,
+ * and -Dphoto=<file> is the image that the system's picker gives.
  * The API server stand-in runs on 127.0.0.1 for the while, and Url points the app at it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +55,13 @@ class LaunchApp {
         server.close()
     }
 
-    /** Lets the app run for a few seconds and opens the app's own activities that it starts, as the system would. */
+    /**
+     * Lets the app run for a few seconds and opens the app's own activities that it starts, as the system would:
+     * a finished activity's result goes back to the one that started it, and the image picker is answered with
+     * the file given as -Dphoto (or nothing).
+     */
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val callers = mutableMapOf<ActivityController<out Activity>, Pair<Activity?, Intent>>()
 
     @Suppress("UNCHECKED_CAST")
     private fun settle() {
@@ -63,10 +71,21 @@ class LaunchApp {
             val app = RuntimeEnvironment.getApplication()
             while (true) {
                 val intent = shadowOf(app).nextStartedActivity ?: break
+                val caller = controllers.lastOrNull { !it.get().isFinishing }?.get()
+                if (intent.action == Intent.ACTION_GET_CONTENT && caller != null) {
+                    val photo = System.getProperty("photo")?.let { File(it).absoluteFile }
+                    println("== image picker answered with ${photo ?: "nothing"}")
+                    shadowOf(caller).receiveResult(intent, if (photo != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, photo?.let { Intent().setData(Uri.fromFile(it)) })
+                }
                 val component = intent.component?.takeIf { it.packageName == app.packageName } ?: continue
                 controllers += Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, intent).setup()
+                callers[controllers.last()] = caller to intent
             }
-            controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+            controllers.filter { it.get().isFinishing }.forEach { finished ->
+                finished.pause().stop().destroy()
+                val (caller, intent) = callers.remove(finished) ?: return@forEach
+                caller?.takeIf { !it.isDestroyed }?.let { shadowOf(it).receiveResult(intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent) }
+            }
             controllers.removeAll { it.get().isDestroyed }
         }
     }

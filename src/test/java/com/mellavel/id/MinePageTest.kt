@@ -48,7 +48,7 @@ class MinePageTest {
 
     private fun minePage(): FragmentContainerActivity {
         HomeTabFragment.start(app)
-        return openStarted()
+        return openStarted<FragmentContainerActivity>().also { tap(it.window.decorView, "我的") }
     }
 
     private fun screen(page: FragmentContainerActivity) = texts(page.window.decorView)

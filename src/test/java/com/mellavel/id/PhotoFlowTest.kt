@@ -132,6 +132,10 @@ class PhotoFlowTest {
         assertEquals("一寸", fragment.mViewBinding.tvTitle.text.toString())
         assertTrue(fragment.mViewBinding.tvStatus.text.startsWith("已保存"))
 
+        val (_, shown) = page(SavePhotoFragment::class.java, "img_data" to Uri.fromFile(File(BitmapFileSaver.picturesDir(app), record.file)), "timestamp" to 1000L)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("一寸", "已保存 " + java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(java.util.Date(1000)), listOf(record.file)),
+            listOf(shown.mViewBinding.tvTitle.text.toString(), shown.mViewBinding.tvStatus.text.toString(), BitmapFileSaver.picturesDir(app).list()!!.toList()))
         tap(activity.window.decorView, "删除")
         tap(dialogView(fragment), "确定")
         assertFalse(dao.findByTimestamp(1000).displayStatus)

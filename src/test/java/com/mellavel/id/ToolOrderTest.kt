@@ -171,7 +171,7 @@ class ToolOrderTest {
 
     private fun mineEntry(text: String): FragmentContainerActivity {
         HomeTabFragment.start(app)
-        tap(openStarted<FragmentContainerActivity>().window.decorView, text)
+        openStarted<FragmentContainerActivity>().window.decorView.also { tap(it, "我的") }.also { tap(it, text) }
         return openStarted()
     }
 

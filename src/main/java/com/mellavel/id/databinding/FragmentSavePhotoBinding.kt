@@ -18,6 +18,7 @@ class FragmentSavePhotoBinding(private val root: View) : ViewBinding {
     val tvTitle: TextView = root.findViewById(R.id.tvTitle)
     val tvStatus: TextView = root.findViewById(R.id.tvStatus)
     val tvSize: TextView = root.findViewById(R.id.tvSize)
+    val btnDerive: TextView = root.findViewById(R.id.btnDerive)
     val btnDelete: TextView = root.findViewById(R.id.btnDelete)
     val btnHome: TextView = root.findViewById(R.id.btnHome)
 

@@ -14,10 +14,13 @@ class RouteBuilder(private val context: Context) {
 
     fun put(key: String, value: Any?): RouteBuilder = apply { args.putAll(bundleOf(key to value)) }
 
+    /** The intent that shows [fragment]; started for a result, its page's result comes back. */
+    fun intent(fragment: Class<out Fragment>): Intent = Intent(context, FragmentContainerActivity::class.java)
+        .putExtra(FragmentContainerActivity.FRAGMENT, fragment.name)
+        .putExtra(FragmentContainerActivity.ARGS, args)
+
     fun startFragment(fragment: Class<out Fragment>) {
-        val intent = Intent(context, FragmentContainerActivity::class.java)
-            .putExtra(FragmentContainerActivity.FRAGMENT, fragment.name)
-            .putExtra(FragmentContainerActivity.ARGS, args)
+        val intent = intent(fragment)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

@@ -8,6 +8,8 @@ import androidx.room.Update;
 
 import com.mellavel.id.data.bean.ToolRecord;
 
+import java.util.List;
+
 @Dao
 public abstract class ToolRecordDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -25,4 +27,7 @@ public abstract class ToolRecordDao {
 
     @Query("SELECT * FROM tool_record WHERE timestamp = :timestamp")
     public abstract ToolRecord getById(long timestamp);
+
+    @Query("SELECT * FROM tool_record ORDER BY timestamp DESC")
+    public abstract List<ToolRecord> getAll();
 }

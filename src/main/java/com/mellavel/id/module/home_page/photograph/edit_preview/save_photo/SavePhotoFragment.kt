@@ -13,10 +13,16 @@ import com.mellavel.id.util.dao.IndentDatabase
 import com.mellavel.id.util.dao.PictorialRecordDatabase
 import com.mellavel.id.util.dao.SpecificationDatabase
 import com.rainy.dialog.CommonDialog
+import com.mellavel.id.module.home_page.photograph.edit_preview.save_photo.derive_photo.DerivePhotoFragment
 import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.base.util.RouteBuilder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
- * Puts the photo ("img_data", a Uri) on its background colour in the save frame, saves the frame and shows the record.
+ * Puts the photo ("img_data", a Uri) on its background colour in the save frame, saves the frame and shows the record;
+ * a record already saved is only shown. 导出 opens the record's export page.
  */
 class SavePhotoFragment : BaseVMFragment<FragmentSavePhotoBinding, SavePhotoViewModel>() {
     var frameBitmap: Bitmap? = null
@@ -34,6 +40,9 @@ class SavePhotoFragment : BaseVMFragment<FragmentSavePhotoBinding, SavePhotoView
         viewModel.titleLiveData.observe(viewLifecycleOwner) { mViewBinding.tvTitle.text = it }
         viewModel.statusLiveData.observe(viewLifecycleOwner) { mViewBinding.tvStatus.text = it }
         viewModel.sizeLiveData.observe(viewLifecycleOwner) { mViewBinding.tvSize.text = Formatter.formatFileSize(context, it) }
+        mViewBinding.btnDerive.setOnClickListener {
+            RouteBuilder(context).put("timestamp", viewModel.timestamp).startFragment(DerivePhotoFragment::class.java)
+        }
         mViewBinding.btnDelete.setOnClickListener {
             CommonDialog().apply(SavePhotoDialogConfigurator(this)).show(childFragmentManager, "save")
         }
@@ -42,6 +51,14 @@ class SavePhotoFragment : BaseVMFragment<FragmentSavePhotoBinding, SavePhotoView
         }
         mViewBinding.imgSaveFrame.setBackgroundColor(Color.parseColor(viewModel.backgroundColor ?: "#FFFFFF"))
         val bitmap = (viewModel.imgData as? Uri)?.let { viewModel.decodeRotatedBitmap(it) } ?: return
+        // A record that is already saved (opened from 制作记录) is shown, not saved again.
+        viewModel.pictorialRecordDatabase!!.pictorialRecordDao().findByTimestamp(viewModel.timestamp)?.let { record ->
+            mViewBinding.imgSave.setImageBitmap(bitmap)
+            viewModel.titleLiveData.value = record.specificationName ?: ""
+            viewModel.statusLiveData.value = "已保存 " + SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(record.timestamp))
+            viewModel.sizeLiveData.value = record.size
+            return
+        }
         mViewBinding.imgSaveFrame.post {
             viewModel.launch { SaveFrameToFileCoroutine(bitmap, this@SavePhotoFragment).saveFrame() }
         }
