@@ -5,7 +5,6 @@
 package server
 
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.Closeable
@@ -17,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class ApiServer(private val dataFile: File = File("stubs/server/data.json")) : Closeable {
 
-    class Request(val method: String, val path: String, val query: Map<String, String>, val headers: Map<String, String>, val body: String)
+    class Request(val path: String, val query: Map<String, String>, val headers: Map<String, String>, val body: String)
 
     private val json = Moshi.Builder().build().adapter<Any>(Any::class.java)
 
@@ -42,7 +41,7 @@ class ApiServer(private val dataFile: File = File("stubs/server/data.json")) : C
         }
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val headers = exchange.requestHeaders.mapValues { it.value.joinToString(",") }
-        requests += Request(exchange.requestMethod, path, query, headers, body)
+        requests += Request(path, query, headers, body)
 
         if (exchange.requestMethod == "GET" && path.startsWith("/download/")) {
             val file = File(dataFile.parentFile, path.removePrefix("/download/"))
@@ -85,9 +84,7 @@ class ApiServer(private val dataFile: File = File("stubs/server/data.json")) : C
 
     private fun reply(exchange: HttpExchange, code: Int, msg: String, value: Any?) {
         val envelope = mapOf("code" to code, "msg" to msg, "data" to value)
-        val text = Moshi.Builder().build().adapter<Map<String, Any?>>(
-            Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
-        ).serializeNulls().toJson(envelope)
+        val text = json.serializeNulls().toJson(envelope)
         send(exchange, 200, "application/json; charset=utf-8", text.toByteArray())
     }
 

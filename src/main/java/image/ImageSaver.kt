@@ -12,9 +12,12 @@ object ImageSaver {
     /**
      * Saves [bitmap] into the app's album folder as [name] (PNG when [png], else JPEG) and tells the media scanner.
      */
+    /** The app's album folder. */
+    fun albumDir(context: Context): File = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(context.filesDir, "Album")
+
     @Throws(IOException::class)
     fun saveToAlbum(bitmap: Bitmap, context: Context, name: String, png: Boolean): File {
-        val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(context.filesDir, "Album")
+        val dir = albumDir(context)
         if (!dir.exists() && !dir.mkdirs()) throw IOException("can't create $dir")
         val file = File(dir, if (png) "$name.png" else "$name.jpg")
         val format = if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG

@@ -1,9 +1,10 @@
 package util
 
 import android.content.Context
+import app.prefs.SharedPrefsHelper
 
 object SharedPrefs {
-    private fun sp(context: Context) = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+    private fun sp(context: Context) = SharedPrefsHelper.getSp(context)
 
     fun get(context: Context, key: String, default: Long): Long = sp(context).getLong(key, default)
 

@@ -2,10 +2,13 @@ package com.mellavel.id
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import app.net.Url
 import app.prefs.SharedPrefsHelper
@@ -72,6 +75,15 @@ object AppTestSupport {
         val activity = openStarted<FragmentContainerActivity>()
         @Suppress("UNCHECKED_CAST")
         return activity to activity.supportFragmentManager.fragments.single() as T
+    }
+
+    /** A red JPEG photo in the app's files (with the EXIF [orientation] when given). */
+    fun photo(width: Int, height: Int, orientation: Int? = null): File {
+        val file = File(app.filesDir, "photo-$width-$orientation.jpg")
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        orientation?.let { ExifInterface(file).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "$it"); saveAttributes() } }
+        return file
     }
 
     fun texts(view: View): List<String> = when {

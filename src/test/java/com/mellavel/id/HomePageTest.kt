@@ -2,14 +2,13 @@ package com.mellavel.id
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.mellavel.id.AppTestSupport.app
 import com.mellavel.id.AppTestSupport.openStarted
+import com.mellavel.id.AppTestSupport.photo
 import com.mellavel.id.AppTestSupport.tap
 import com.mellavel.id.AppTestSupport.texts
 import com.mellavel.id.AppTestSupport.waitUntil
@@ -55,10 +54,6 @@ class HomePageTest {
             .also { tap(it.get().window.decorView, "首页") }
     }
 
-    private fun photo() = File(app.filesDir, "picked.jpg").apply {
-        outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    }
-
     /** Answers the system's image picker that [home] asked, with [photo] or nothing. */
     private fun pick(home: Activity, photo: File?) {
         val picker = shadowOf(app).nextStartedActivity
@@ -75,7 +70,7 @@ class HomePageTest {
         pick(home, null)
         assertNull(shadowOf(app).nextStartedActivity)
         tap(home.window.decorView, "一寸 295×413")
-        pick(home, photo())
+        pick(home, photo(60, 80))
         val editIntent = shadowOf(app).nextStartedActivity
         val edit = Robolectric.buildActivity(FragmentContainerActivity::class.java, editIntent).setup().get()
         waitUntil { edit.isFinishing }
@@ -100,7 +95,7 @@ class HomePageTest {
         val controller = home()
         val home = controller.get()
         tap(home.window.decorView, "抠图")
-        pick(home, photo())
+        pick(home, photo(60, 80))
         val tool = openStarted<FragmentContainerActivity>()
         tap(tool.window.decorView, "保存")
         val dao = ToolRecordDatabase.getInstance(app).toolRecordDao()

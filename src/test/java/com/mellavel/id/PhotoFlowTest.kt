@@ -9,12 +9,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.mellavel.id.AppTestSupport.app
 import com.mellavel.id.AppTestSupport.openStarted
 import com.mellavel.id.AppTestSupport.page
+import com.mellavel.id.AppTestSupport.photo
 import com.mellavel.id.AppTestSupport.tap
 import com.mellavel.id.AppTestSupport.waitUntil
 import com.mellavel.id.module.home_page.photograph.edit_preview.AiEngineInitCallback
@@ -70,14 +70,6 @@ class PhotoFlowTest {
     fun stop() {
         server.close()
         GravityAttribution.attributeUser(null)
-    }
-
-    private fun photo(width: Int, height: Int, orientation: Int? = null): File {
-        val file = File(app.cacheDir, "photo-$width-$orientation.jpg")
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        orientation?.let { ExifInterface(file).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "$it"); saveAttributes() } }
-        return file
     }
 
     private fun back(activity: Activity) {

@@ -184,8 +184,7 @@ class ToolOrderTest {
         val records = mineEntry("制作记录")
         assertEquals(listOf("二寸"), texts(records.window.decorView).map { it.substringBefore(' ') })
         tap(records.window.decorView, texts(records.window.decorView).single())
-        val args = shadowOf(app).nextStartedActivity.getBundleExtra(FragmentContainerActivity.ARGS)!!
-        assertEquals(1L to "二寸", args.getLong("timestamp") to args.getString("specification_name"))
+        assertEquals(1L, shadowOf(app).nextStartedActivity.getBundleExtra(FragmentContainerActivity.ARGS)!!.getLong("timestamp"))
 
         IndentDatabase.getInstance(app).indentDao().insert(Indent().apply { timestamp = 3000; indentStatus = true })
         val orders = mineEntry("我的订单")

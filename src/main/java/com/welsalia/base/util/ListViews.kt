@@ -6,13 +6,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import util.DpUtils
 
 /**
  * A scrolling page of tappable rows, or [emptyText] when there are none.
  */
 fun listView(context: Context, rows: List<Pair<String, (View) -> Unit>>, emptyText: String): View {
     val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-    val padding = (16 * context.resources.displayMetrics.density).toInt()
+    val padding = DpUtils.dp2px(context, 16)
     (rows.ifEmpty { listOf(emptyText to null) }).forEach { (text, onClick) ->
         list.addView(TextView(context).apply {
             this.text = text

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.net.AhzyNetConfig
 import app.net.Url
@@ -21,6 +20,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.update.UpdateDialog
 import com.welsalia.common.module.web.WebPageFragment
 import signin.SignInService
+import toast.ToastUtil
 
 /**
  * The Mine page: the user, VIP state, version and the page's entries.
@@ -39,7 +39,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineViewModel>() {
         viewModel.checkUpdate()
     }
 
-    private fun toast(msg: String) = Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+    private fun toast(msg: String) = ToastUtil.show(this, msg)
 
     fun onClickLogin(view: View) {
         if (AhzyConfigHolder.isLoggedIn(requireContext())) return

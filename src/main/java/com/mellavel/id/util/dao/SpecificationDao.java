@@ -1,8 +1,6 @@
 package com.mellavel.id.util.dao;
 
 import androidx.room.Dao;
-import androidx.room.Insert;
-import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import java.util.List;
@@ -14,7 +12,4 @@ public interface SpecificationDao {
 
     @Query("SELECT * FROM specification")
     List<Specification> getAll();
-
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(List<Specification> specifications);
 }

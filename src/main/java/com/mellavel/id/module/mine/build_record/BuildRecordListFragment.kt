@@ -27,7 +27,6 @@ class BuildRecordListFragment : Fragment() {
             "${record.specificationName ?: "证件照"}  ${format.format(Date(record.timestamp))}" to { _: View ->
                 RouteBuilder(context)
                     .put("img_data", Uri.fromFile(File(BitmapFileSaver.picturesDir(context), record.file)))
-                    .put("specification_name", record.specificationName)
                     .put("background_color", record.backgroundColor)
                     .put("timestamp", record.timestamp)
                     .startFragment(SavePhotoFragment::class.java)

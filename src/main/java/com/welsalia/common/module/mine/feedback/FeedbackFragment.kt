@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.viewmodel.params.ViewModelParams
 import app.viewmodel.resolve
 import com.welsalia.common.R
+import toast.ToastUtil
 
 /**
  * One feedback text, posted to the server.
@@ -46,5 +46,5 @@ class FeedbackFragment : Fragment() {
         }
     }
 
-    private fun toast(msg: String) = Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+    private fun toast(msg: String) = ToastUtil.show(this, msg)
 }

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.viewmodel.params.ViewModelParams
 import app.viewmodel.resolve
 import com.welsalia.base.util.listView
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.data.bean.PayChannel
+import toast.ToastUtil
 
 /**
  * The VIP goods from the server; the selected one is paid through the chosen channel.
@@ -41,7 +41,7 @@ class AhzyVipFragment : Fragment() {
         val list = listView(page.context, rows, "暂无会员套餐")
         // The good that is paid at once (the server's selected one) shows selected from the start.
         goods.indexOfFirst { it.select.get() }.takeIf { it >= 0 }
-            ?.let { ((list as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(it).setBackgroundColor(Color.parseColor("#FFE0B2")) }
+            ?.let { rows[it].second(((list as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(it)) }
         page.removeAllViews()
         page.addView(LinearLayout(page.context).apply {
             orientation = LinearLayout.VERTICAL
@@ -64,5 +64,5 @@ class AhzyVipFragment : Fragment() {
         }
     }
 
-    private fun toast(msg: String) = Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+    private fun toast(msg: String) = ToastUtil.show(this, msg)
 }

@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +13,6 @@ import com.mellavel.id.util.dao.ToolRecordDatabase
 import com.welsalia.base.arch.BaseVMFragment
 import image.BitmapFileSaver
 import image.ImageSaver
-import java.io.File
 import java.util.Date
 
 /**
@@ -23,7 +21,7 @@ import java.util.Date
 class ToolFragment : BaseVMFragment<FragmentToolBinding, ToolViewModel>() {
 
     val albumDir: String
-        get() = (requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(requireContext().filesDir, "Album")).path
+        get() = ImageSaver.albumDir(requireContext()).path
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentToolBinding.inflate(inflater, container)
 

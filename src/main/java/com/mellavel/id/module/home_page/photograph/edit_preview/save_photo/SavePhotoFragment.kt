@@ -16,9 +16,6 @@ import com.rainy.dialog.CommonDialog
 import com.mellavel.id.module.home_page.photograph.edit_preview.save_photo.derive_photo.DerivePhotoFragment
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.util.RouteBuilder
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * Puts the photo ("img_data", a Uri) on its background colour in the save frame, saves the frame and shows the record;
@@ -54,10 +51,7 @@ class SavePhotoFragment : BaseVMFragment<FragmentSavePhotoBinding, SavePhotoView
         // A record that is already saved (opened from 制作记录) is shown, not saved again.
         viewModel.pictorialRecordDatabase!!.pictorialRecordDao().findByTimestamp(viewModel.timestamp)?.let { record ->
             mViewBinding.imgSave.setImageBitmap(bitmap)
-            viewModel.titleLiveData.value = record.specificationName ?: ""
-            viewModel.statusLiveData.value = "已保存 " + SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(record.timestamp))
-            viewModel.sizeLiveData.value = record.size
-            return
+            return showRecord(this, record.specificationName, record.timestamp, record.size)
         }
         mViewBinding.imgSaveFrame.post {
             viewModel.launch { SaveFrameToFileCoroutine(bitmap, this@SavePhotoFragment).saveFrame() }

@@ -26,7 +26,12 @@ fun showSavedFile(fragment: SavePhotoFragment, size: Long, time: Long, fileName:
     if (indentDao != null && indentDao.findByTimestamp(viewModel.timestamp) == null) {
         indentDao.insert(Indent().apply { timestamp = viewModel.timestamp })
     }
-    viewModel.titleLiveData.value = viewModel.specificationName ?: ""
-    viewModel.statusLiveData.value = "已保存 " + SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(time))
-    viewModel.sizeLiveData.value = size
+    showRecord(fragment, viewModel.specificationName, time, size)
+}
+
+/** Shows a saved record: its title, when it was saved and its size. */
+fun showRecord(fragment: SavePhotoFragment, title: String?, time: Long, size: Long) {
+    fragment.viewModel.titleLiveData.value = title ?: ""
+    fragment.viewModel.statusLiveData.value = "已保存 " + SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(time))
+    fragment.viewModel.sizeLiveData.value = size
 }
