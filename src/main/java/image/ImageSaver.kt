@@ -9,12 +9,12 @@ import java.io.File
 import java.io.IOException
 
 object ImageSaver {
-    /**
-     * Saves [bitmap] into the app's album folder as [name] (PNG when [png], else JPEG) and tells the media scanner.
-     */
     /** The app's album folder. */
     fun albumDir(context: Context): File = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(context.filesDir, "Album")
 
+    /**
+     * Saves [bitmap] into the app's album folder as [name] (PNG when [png], else JPEG) and tells the media scanner.
+     */
     @Throws(IOException::class)
     fun saveToAlbum(bitmap: Bitmap, context: Context, name: String, png: Boolean): File {
         val dir = albumDir(context)

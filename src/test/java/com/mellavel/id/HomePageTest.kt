@@ -91,12 +91,12 @@ class HomePageTest {
     }
 
     @Test
-    fun aToolEntrySavesIntoTheHistoryWhoseRowReopensItToRecolour() {
-        val controller = home()
+    fun aToolEntrySavesIntoTheHistoryWhoseRowReopensItToRecolourAndBothSurviveARebuild() {
+        val controller = home().recreate()
         val home = controller.get()
         tap(home.window.decorView, "抠图")
         pick(home, photo(60, 80))
-        val tool = openStarted<FragmentContainerActivity>()
+        val tool = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().recreate().get()
         tap(tool.window.decorView, "保存")
         val dao = ToolRecordDatabase.getInstance(app).toolRecordDao()
         waitUntil { dao.getAll().isNotEmpty() }

@@ -1,5 +1,6 @@
 package com.mellavel.id
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -17,7 +18,6 @@ import com.mellavel.id.AppTestSupport.texts
 import com.mellavel.id.AppTestSupport.waitUntil
 import com.mellavel.id.data.bean.ToolRecord
 import com.mellavel.id.module.home.HomeTabFragment
-import com.mellavel.id.module.home_page.tool_history_list.tool.BitmapSaveFailure
 import com.mellavel.id.module.home_page.tool_history_list.tool.CheckImageSavedLater
 import com.mellavel.id.module.home_page.tool_history_list.tool.CheckSavedPngExists
 import com.mellavel.id.module.home_page.tool_history_list.tool.ToolFragment
@@ -64,9 +64,20 @@ class ToolOrderTest {
 
     private val toolDao get() = ToolRecordDatabase.getInstance(app).toolRecordDao()
 
-    /** Saves on a tool page and returns the record that the album copy's name points at. */
+    /** A cut-out: a red square on a transparent background, as a PNG. */
+    private val cutout by lazy {
+        java.io.File(app.filesDir, "cutout.png").also { file ->
+            val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+            for (x in 10 until 30) for (y in 10 until 30) bitmap.setPixel(x, y, Color.RED)
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    private fun album(record: ToolRecord) = BitmapFactory.decodeFile("${app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/${record.timestamp}.png")
+
+    /** Saves the cut-out on a tool page and returns the record that the album copy's name points at. */
     private fun saveTool(toolType: Int, colour: Int): ToolRecord {
-        val (activity, _) = page(ToolFragment::class.java, "tool_type" to toolType)
+        val (activity, _) = page(ToolFragment::class.java, "tool_type" to toolType, "img_path" to cutout.path)
         activity.findViewById<android.view.View>(colour).performClick()
         tap(activity.window.decorView, "保存")
         val album = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
@@ -79,7 +90,8 @@ class ToolOrderTest {
         val record = saveTool(0, R.id.colorBlue)
         assertTrue(record.path, record.path.endsWith("/Pictures/A${record.timestamp}.png"))
         assertEquals("#438EDB", record.color)
-        assertEquals(0xFF438EDB.toInt(), BitmapFactory.decodeFile(record.path).getPixel(0, 0))
+        assertTrue(BitmapFactory.decodeFile(record.path).sameAs(BitmapFactory.decodeFile(cutout.path)))
+        assertEquals(0xFF438EDB.toInt(), album(record).getPixel(0, 0))
         assertEquals(java.io.File(record.path).length(), record.size)
         assertEquals("已保存至相册！请前往相册查看", ShadowToast.getTextOfLatestToast())
     }
@@ -93,27 +105,31 @@ class ToolOrderTest {
     @Test
     fun aToolOpenedOnARecordRecoloursItsImageAndAMissingRecordIsLeft() {
         val saved = saveTool(0, R.id.colorBlue)
-        page(ToolFragment::class.java, "record_id" to saved.timestamp).first.also {
-            it.findViewById<android.view.View>(R.id.colorRed).performClick()
-            tap(it.window.decorView, "保存")
-        }
+        // Opened as the home page opens a history row.
+        page(ToolFragment::class.java, "record_id" to saved.timestamp, "img_path" to saved.path, "background_color" to saved.color, "tool_type" to 0)
+            .first.also {
+                it.findViewById<android.view.View>(R.id.colorRed).performClick()
+                tap(it.window.decorView, "保存")
+            }
         val record = toolDao.getById(saved.timestamp)
         assertEquals(listOf("#FF0000", saved.path, java.io.File(saved.path).length()), listOf(record.color, record.path, record.size))
-        assertEquals(0xFFFF0000.toInt(), BitmapFactory.decodeFile(record.path).getPixel(0, 0))
+        assertEquals(0xFFFF0000.toInt(), album(record).getPixel(0, 0))
+        assertTrue(BitmapFactory.decodeFile(record.path).sameAs(BitmapFactory.decodeFile(cutout.path)))
         assertEquals(1, java.io.File(saved.path).parentFile!!.list()!!.size)
-        page(ToolFragment::class.java, "record_id" to 6L).first.also { tap(it.window.decorView, "保存") }
+        page(ToolFragment::class.java, "record_id" to 6L, "img_path" to cutout.path).first.also { tap(it.window.decorView, "保存") }
         assertNull(toolDao.getById(6))
         assertEquals("已保存至相册！请前往相册查看", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun savedChecksAndTheSaveFailureToast() {
-        val (_, tool) = page(ToolFragment::class.java)
+    fun savedChecksAndAPageWithoutAnImageFailsToSave() {
+        val (activity, tool) = page(ToolFragment::class.java)
         java.io.File(tool.albumDir, "7.png").apply { parentFile!!.mkdirs(); writeText("png") }
         assertEquals(listOf(true, false), listOf("7", "8").map { CheckImageSavedLater(tool, it)() })
         assertEquals(listOf(true, false), listOf("7", "8").map { CheckSavedPngExists(tool, it)() })
-        BitmapSaveFailure(tool)()
+        tap(activity.window.decorView, "保存")
         assertEquals("抠图保存失败！", ShadowToast.getTextOfLatestToast())
+        assertTrue(toolDao.getAll().isEmpty())
     }
 
     private fun orderPage(): Pair<FragmentContainerActivity, WorkPreviewFragment> {

@@ -1,8 +1,6 @@
 package com.welsalia.base.util
 
 import android.os.Bundle
-import android.view.View
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -16,12 +14,10 @@ class FragmentContainerActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
-        setContentView(container)
         if (savedInstanceState == null) {
             val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, intent.getStringExtra(FRAGMENT)!!)
             fragment.arguments = intent.getBundleExtra(ARGS)
-            supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
+            supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.mellavel.id.R
 import com.mellavel.id.module.home_page.HomePageFragment
 import com.mellavel.id.module.mine.MineFragment
 import com.welsalia.base.util.RouteBuilder
@@ -28,7 +29,7 @@ class HomeTabFragment : Fragment() {
         fun start(fragment: Fragment) = start(fragment.requireContext())
     }
 
-    private val container by lazy { FrameLayout(requireContext()).apply { id = View.generateViewId() } }
+    private val container by lazy { FrameLayout(requireContext()).apply { id = R.id.homeTabContainer } }
     private val tabs by lazy { listOf("首页" to { HomePageFragment() }, "我的" to { MineFragment() }).map { (name, page) -> tab(name, page) } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -16,12 +16,15 @@ import image.ImageSaver
 import java.util.Date
 
 /**
- * Shows the tool's image ("img_path") on the chosen background colour and saves it to the album.
+ * Shows the tool's image ("img_path") on the chosen background colour; saves the image alone as its private copy
+ * and the image on its colour to the album.
  */
 class ToolFragment : BaseVMFragment<FragmentToolBinding, ToolViewModel>() {
 
     val albumDir: String
         get() = ImageSaver.albumDir(requireContext()).path
+
+    private val image by lazy { arguments?.getString("img_path")?.let { BitmapFactory.decodeFile(it) } }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentToolBinding.inflate(inflater, container)
 
@@ -29,7 +32,7 @@ class ToolFragment : BaseVMFragment<FragmentToolBinding, ToolViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.database = ToolRecordDatabase.getInstance(requireContext())
-        mViewBinding.imgTool.setImageBitmap(arguments?.getString("img_path")?.let { BitmapFactory.decodeFile(it) })
+        mViewBinding.imgTool.setImageBitmap(image)
         viewModel.backgroundColor.observe(viewLifecycleOwner) { mViewBinding.toolFrame.setBackgroundColor(Color.parseColor(it)) }
         mViewBinding.colorWhite.setOnClickListener { viewModel.backgroundColor.value = "#FFFFFF" }
         mViewBinding.colorBlue.setOnClickListener { viewModel.backgroundColor.value = "#438EDB" }
@@ -41,12 +44,12 @@ class ToolFragment : BaseVMFragment<FragmentToolBinding, ToolViewModel>() {
         val frame = mViewBinding.toolFrame
         val bitmap = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888)
         frame.draw(Canvas(bitmap))
-        // A page opened on a record saves under that record's own name, so its file is the re-coloured image.
+        // A page opened on a record saves under that record's own name; its colour is kept apart, in the record.
         val time = viewModel.recordId.takeIf { it != 0L } ?: Date().time
         // Tool type 0 keeps its private copy as A<time>.png, the others as <time>.png.
         val privateName = if (viewModel.toolType == 0) "A$time.png" else "$time.png"
         val saved = runCatching {
-            BitmapFileSaver.saveBitmap(requireContext(), bitmap, privateName).also {
+            BitmapFileSaver.saveBitmap(requireContext(), image, privateName).also {
                 if (it) ImageSaver.saveToAlbum(bitmap, requireContext(), "$time", true)
             }
         }.getOrDefault(false)
