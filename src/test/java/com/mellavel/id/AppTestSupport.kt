@@ -19,6 +19,8 @@ import com.mellavel.id.util.dao.IndentDatabase
 import com.mellavel.id.util.dao.PictorialRecordDatabase
 import com.mellavel.id.util.dao.SpecificationDatabase
 import com.mellavel.id.util.dao.ToolRecordDatabase
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,4 +102,18 @@ object AppTestSupport {
         generateSequence(find(root) ?: error("no $text")) { it.parent as? View }.first { it.isClickable }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** A test class whose tests each run on the API server stand-in (started by [AppTestSupport.startServer]) and fresh databases. */
+abstract class ServerTest {
+    lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = AppTestSupport.startServer()
+        AppTestSupport.freshDatabases()
+    }
+
+    @After
+    fun stopServer() = server.close()
 }

@@ -16,11 +16,9 @@ import com.mellavel.id.module.splash.SplashActivity
 import com.mellavel.id.util.dao.PictorialRecordDatabase
 import com.mellavel.id.util.dao.ToolRecordDatabase
 import com.welsalia.base.util.FragmentContainerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,23 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import server.ApiServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class HomePageTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun start() {
-        server = AppTestSupport.startServer()
-        AppTestSupport.freshDatabases()
-    }
-
-    @After
-    fun stop() = server.close()
-
+class HomePageTest : ServerTest() {
     /** Starts the launcher as the app starts, agrees to the policy and opens the home page that it goes to. */
     private fun home(): ActivityController<FragmentContainerActivity> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
-import app.net.Url
 import com.mellavel.id.module.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +37,7 @@ class LaunchApp {
     @Test
     fun run() {
         val server = ApiServer()
-        Url.scheme = "http"
-        Url.host = "127.0.0.1"
-        Url.port = server.port
+        AppTestSupport.pointAt(server.port)
         println("== API server stand-in at ${server.url}")
         controllers += Robolectric.buildActivity(SplashActivity::class.java).setup()
         settle()

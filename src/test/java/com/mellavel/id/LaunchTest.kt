@@ -11,30 +11,17 @@ import com.mellavel.id.AppTestSupport.waitUntil
 import com.mellavel.id.module.splash.SplashActivity
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.module.AhzySplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
-class LaunchTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun start() {
-        server = AppTestSupport.startServer()
-    }
-
-    @After
-    fun stop() = server.close()
-
+class LaunchTest : ServerTest() {
     private fun launch(intent: Intent = Intent(app, SplashActivity::class.java)): SplashActivity =
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 

@@ -40,7 +40,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,27 +49,15 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pay.BillingService
-import server.ApiServer
 import java.io.File
 import java.time.Duration
 import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PhotoFlowTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun start() {
-        server = AppTestSupport.startServer()
-        AppTestSupport.freshDatabases()
-    }
-
+class PhotoFlowTest : ServerTest() {
     @After
-    fun stop() {
-        server.close()
-        GravityAttribution.attributeUser(null)
-    }
+    fun forgetAttribution() = GravityAttribution.attributeUser(null)
 
     private fun back(activity: Activity) {
         (activity as FragmentContainerActivity).onBackPressedDispatcher.onBackPressed()

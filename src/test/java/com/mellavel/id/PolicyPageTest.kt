@@ -12,28 +12,15 @@ import com.mellavel.id.AppTestSupport.waitUntil
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.module.policy.PolicyLinkSpan
 import com.welsalia.common.module.policy.PrivacyPolicyHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
-class PolicyPageTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun start() {
-        server = AppTestSupport.startServer()
-    }
-
-    @After
-    fun stop() = server.close()
-
+class PolicyPageTest : ServerTest() {
     private fun policySpans(): List<ClickableSpan> {
         val message = TextView(app).also { PrivacyPolicyHelper.initPrivacyTextView(it) }
         return (message.text as Spanned).let { text -> text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) } }

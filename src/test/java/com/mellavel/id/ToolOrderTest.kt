@@ -31,12 +31,10 @@ import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.data.bean.PayResp
 import com.welsalia.common.data.bean.User
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,24 +42,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import pay.BillingService
-import server.ApiServer
 import java.text.ParseException
 import java.text.SimpleDateFormat
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ToolOrderTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun start() {
-        server = AppTestSupport.startServer()
-        AppTestSupport.freshDatabases()
-    }
-
-    @After
-    fun stop() = server.close()
-
+class ToolOrderTest : ServerTest() {
     private val toolDao get() = ToolRecordDatabase.getInstance(app).toolRecordDao()
 
     /** A cut-out: a red square on a transparent background, as a PNG. */
