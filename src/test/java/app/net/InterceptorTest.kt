@@ -6,6 +6,7 @@ import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.tls.HeldCertificate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -16,9 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 import retrofit2.Response
+import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSession
 
 @RunWith(RobolectricTestRunner::class)
 class InterceptorTest {
@@ -39,11 +42,18 @@ class InterceptorTest {
         web.shutdown()
     }
 
+    /** A TLS session whose peer presents a certificate issued for [name]. */
+    private fun sessionFor(name: String) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SSLSession::class.java)) { _, method, _ ->
+        if (method.name == "getPeerCertificates") arrayOf(HeldCertificate.Builder().addSubjectAlternativeName(name).build().certificate) else null
+    } as SSLSession
+
     @Test
     fun tlsChecksGoToThePlatformAndTrustedHostsOnly() {
         val session = SSLContext.getDefault().createSSLEngine().session
-        assertTrue(TrustedHostnameVerifier(arrayOf("api-host1.example")).verify("api-host1.example", session))
-        assertFalse(TrustedHostnameVerifier(arrayOf("api-host1.example")).verify("other.example", session))
+        val trusted = TrustedHostnameVerifier(arrayOf("api-host1.example"))
+        assertTrue(trusted.verify("api-host1.example", sessionFor("api-host1.example")))
+        assertFalse(trusted.verify("api-host1.example", sessionFor("other.example")))
+        assertFalse(trusted.verify("other.example", sessionFor("other.example")))
         assertFalse(TrustAllHostnameVerifier().verify("api-host1.example", session))
         assertFalse(TrustAllHostnameVerifier().verify(null, null))
         assertTrue(trustManager.acceptedIssuers.isNotEmpty())
