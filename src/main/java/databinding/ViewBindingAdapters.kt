@@ -41,7 +41,7 @@ fun setRadius(view: View, radius: Float) {
  * 设置背景资源
  */
 @BindingAdapter(value = ["bg_res"], requireAll = false)
-fun setBackgroundRes(@DrawableRes res: Int, view: View) {
+fun setBackgroundRes(view: View, @DrawableRes res: Int) {
     view.setBackgroundResource(res)
 }
 
@@ -52,9 +52,9 @@ fun setBackgroundRes(@DrawableRes res: Int, view: View) {
 @BindingAdapter(value = ["android:onClick", "interval"], requireAll = false)
 fun setOnClickWithInterval(
     view: View,
-    callback: View.OnClickListener,
+    callback: View.OnClickListener?,
     interval: Int?
 ) {
-    // A null interval is passed to IntervalClickListener unchanged.
-    view.setOnClickListener(IntervalClickListener(interval, callback))
+    // A null interval is passed to IntervalClickListener unchanged; a null callback clears the listener.
+    view.setOnClickListener(callback?.let { IntervalClickListener(interval, it) })
 }

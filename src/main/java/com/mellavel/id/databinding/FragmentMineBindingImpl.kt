@@ -287,23 +287,23 @@ class FragmentMineBindingImpl private constructor(
             viewModelOVersion = null
         }
         if (dirtyFlags and 0x10L != 0L) {
-            setBackgroundRes(EventReporter.getBackgroundRes(), mboundView1)
+            setBackgroundRes(mboundView1, EventReporter.getBackgroundRes())
             setRadius(mboundView12, 14f)
-            setBackgroundRes(EventReporter.getBackgroundRes(), mboundView16)
+            setBackgroundRes(mboundView16, EventReporter.getBackgroundRes())
             setRadius(mboundView2, 50f)
-            setBackgroundRes(EventReporter.getBackgroundRes(), mboundView22)
-            setBackgroundRes(EventReporter.getBackgroundRes(), mboundView6)
+            setBackgroundRes(mboundView22, EventReporter.getBackgroundRes())
+            setBackgroundRes(mboundView6, EventReporter.getBackgroundRes())
         }
         if (dirtyFlags and 0x14L != 0L) {
-            pageOnClickLoginAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView1, it, null) }
-            pageGotoBuildRecordListAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView15, it, null) }
-            pageGotoOrderInformationListAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView16, it, null) }
-            pageOnClickUpdateAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView17, it, null) }
-            pageOnClickFeedbackAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView19, it, null) }
-            pageOnClickContactAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView20, it, null) }
-            pageOnClickPrivacyListAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView21, it, null) }
-            pageOnClickAccountSettingAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView22, it, null) }
-            pageOnClickVipAndroidViewViewOnClickListener?.let { setOnClickWithInterval(this.mboundView6, it, null) }
+            setOnClickWithInterval(this.mboundView1, pageOnClickLoginAndroidViewViewOnClickListener, null)
+            setOnClickWithInterval(this.mboundView15, pageGotoBuildRecordListAndroidViewViewOnClickListener, null)
+            setOnClickWithInterval(this.mboundView16, pageGotoOrderInformationListAndroidViewViewOnClickListener, null)
+            setOnClickWithInterval(this.mboundView17, pageOnClickUpdateAndroidViewViewOnClickListener, null)
+            setOnClickWithInterval(this.mboundView19, pageOnClickFeedbackAndroidViewViewOnClickListener, null)
+            setOnClickWithInterval(this.mboundView20, pageOnClickContactAndroidViewViewOnClickListener, null)
+            setOnClickWithInterval(this.mboundView21, pageOnClickPrivacyListAndroidViewViewOnClickListener, null)
+            setOnClickWithInterval(this.mboundView22, pageOnClickAccountSettingAndroidViewViewOnClickListener, null)
+            setOnClickWithInterval(this.mboundView6, pageOnClickVipAndroidViewViewOnClickListener, null)
         }
         if (dirtyFlags and 0x1aL != 0L) {
             setGone(mboundView10, viewModelUserGetTTrue)
