@@ -146,6 +146,18 @@ class MinePageTest {
     }
 
     @Test
+    fun aFailedDownloadOpensTheStoreAndLeavesTheDialogUsable() {
+        AppTestSupport.pointAt(1)
+        apk().delete()
+        val dialog = updateDialog("http://127.0.0.1:1/download/app-release.apk")
+        val confirm = dialog.findViewById<TextView>(R.id.updateConfirm)
+        confirm.performClick()
+        waitUntil { confirm.isEnabled }
+        assertTrue(dialog.isShowing && dialog.findViewById<TextView>(R.id.updateCancel).isEnabled)
+        assertEquals("https://a.app.qq.com/o/simple.jsp?pkgname=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun anApkAlreadyThereIsInstalledAtOnce() {
         server = AppTestSupport.startServer()
         apk().writeText("apk")

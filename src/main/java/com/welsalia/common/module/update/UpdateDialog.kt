@@ -76,6 +76,8 @@ class UpdateDialog(
                 useDownloadUrl = false
                 downloadUrl = null
                 withContext(Dispatchers.Main) {
+                    mCancelBtn.isEnabled = true
+                    mUpdateNowBtn.isEnabled = true
                     gotoAppStore()
                 }
                 return@launch
