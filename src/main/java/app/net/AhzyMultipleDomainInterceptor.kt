@@ -13,21 +13,19 @@ import okhttp3.Response
 class AhzyMultipleDomainInterceptor(
     private val mDomainList: Array<String>
 ) : Interceptor {
-    // 是否匹配主域名
-    private var primaryDomainMatched: Boolean = false
-
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        // 是否匹配主域名
         // Set once per call from the original host, and kept for every retry.
-        primaryDomainMatched = isAhzyPrimaryDomain(request.url.host)
-        return doRequest(chain, request)
+        val primaryDomainMatched = isAhzyPrimaryDomain(request.url.host)
+        return doRequest(chain, request, primaryDomainMatched)
     }
 
     private fun isAhzyPrimaryDomain(host: String): Boolean {
         return mDomainList.firstOrNull() == host
     }
 
-    private fun doRequest(chain: Interceptor.Chain, request: Request, domainPosition: Int = 0, response: Response? = null): Response {
+    private fun doRequest(chain: Interceptor.Chain, request: Request, primaryDomainMatched: Boolean, domainPosition: Int = 0, response: Response? = null): Response {
         LogHelper.info("doRequest, url: ${request.url}")
 
         return runCatching {
@@ -41,7 +39,7 @@ class AhzyMultipleDomainInterceptor(
                 (tempResponse == null || !tempResponse.isSuccessful) &&
                 domainPosition < mDomainList.size - 1
             ) {
-                doRequest(chain, switchServer(request, domainPosition + 1, domainPosition), domainPosition + 1, tempResponse)
+                doRequest(chain, switchServer(request, domainPosition + 1, domainPosition), primaryDomainMatched, domainPosition + 1, tempResponse)
             } else {
                 tempResponse
             }

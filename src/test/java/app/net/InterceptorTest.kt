@@ -4,8 +4,10 @@ import app.event.ResponseExceptionEvent
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.tls.HeldCertificate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +22,9 @@ import retrofit2.Response
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.security.cert.X509Certificate
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 
@@ -39,6 +44,27 @@ class InterceptorTest {
         web.enqueue(MockResponse().setResponseCode(500))
         client.newCall(Request.Builder().url("http://localhost:${web.port}/a").build()).execute().use { assertEquals(500, it.code) }
         assertEquals(3, web.requestCount)
+        web.shutdown()
+    }
+
+    @Test
+    fun aConcurrentCallToAnotherHostLeavesTheFailoverOfAPrimaryCall() {
+        val web = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+        val (primaryArrived, otherArrived) = CountDownLatch(1) to CountDownLatch(1)
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                request.path == "/other" -> MockResponse().setBody("other").also { otherArrived.countDown() }
+                request.getHeader("Host")!!.startsWith("127.0.0.1") -> MockResponse().setResponseCode(500).also { primaryArrived.countDown(); otherArrived.await(5, TimeUnit.SECONDS) }
+                else -> MockResponse().setBody("ok")
+            }
+        }
+        val client = OkHttpClient.Builder().addInterceptor(AhzyMultipleDomainInterceptor(arrayOf("127.0.0.1", "localhost"))).build()
+        val primary = Executors.newSingleThreadExecutor().submit<String> {
+            client.newCall(Request.Builder().url("http://127.0.0.1:${web.port}/a").build()).execute().use { it.body!!.string() }
+        }
+        primaryArrived.await(5, TimeUnit.SECONDS)
+        client.newCall(Request.Builder().url("http://localhost:${web.port}/other").build()).execute().close()
+        assertEquals("ok", primary.get(10, TimeUnit.SECONDS))
         web.shutdown()
     }
 
