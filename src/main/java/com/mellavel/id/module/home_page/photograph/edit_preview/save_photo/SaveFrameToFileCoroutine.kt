@@ -65,8 +65,9 @@ class SaveFrameToFileCoroutine (
                 }
             } catch (e: IOException) {
 
-                // An IOException is only logged, and no toast is shown.
+                // An IOException is logged and shown as a failed save.
                 e.printStackTrace()
+                ToastUtil.showToast(fragment, "保存失败！")
             }
         }
     }

@@ -49,7 +49,7 @@ class SavePhotoViewModel(app: Application, val mainApi: MainApi, bundle: Bundle)
         // This is a bounds-only pass: it fills outWidth and outHeight without allocating pixels,
         // and the decode returns null.
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeStream(application.contentResolver.openInputStream(uri), null, options)
+        application.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }
 
         // Sampling is driven by the shorter side. For 3000x4000, half goes 1500, 750, 375, so
         // inSampleSize is 4 and the result is about 750x1000.
@@ -65,14 +65,14 @@ class SavePhotoViewModel(app: Application, val mainApi: MainApi, bundle: Bundle)
         options.inJustDecodeBounds = false
 
         // step 2: 真正加载 Bitmap
-        var bitmap = BitmapFactory.decodeStream(application.contentResolver.openInputStream(uri), null, options)
+        var bitmap = application.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }
 
         // step 3: 读取 orientation 信息
         var rotation = 0
         // EXIF is read from a third, separate stream. An IOException leaves the rotation at 0.
         try {
             val orientation =
-                ExifInterface(application.contentResolver.openInputStream(uri)!!).getAttributeInt(
+                application.contentResolver.openInputStream(uri)!!.use { ExifInterface(it) }.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL
                 )
