@@ -22,8 +22,8 @@ import retrofit2.Response
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.security.cert.X509Certificate
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
@@ -59,7 +59,7 @@ class InterceptorTest {
             }
         }
         val client = OkHttpClient.Builder().addInterceptor(AhzyMultipleDomainInterceptor(arrayOf("127.0.0.1", "localhost"))).build()
-        val primary = Executors.newSingleThreadExecutor().submit<String> {
+        val primary = CompletableFuture.supplyAsync {
             client.newCall(Request.Builder().url("http://127.0.0.1:${web.port}/a").build()).execute().use { it.body!!.string() }
         }
         primaryArrived.await(5, TimeUnit.SECONDS)
