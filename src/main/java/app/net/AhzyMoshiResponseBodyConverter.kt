@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import events.EventDispatcher
 import okhttp3.ResponseBody
 import okio.ByteString.Companion.decodeHex
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Converter
 
 /**
@@ -30,7 +30,6 @@ class AhzyMoshiResponseBodyConverter<T>(
         // first token.
         val UTF8_BOM = "EFBBBF".decodeHex()
 
-        val lock = Any()
         val placeholder = mutableListOf<Any?>()
     }
 
@@ -56,19 +55,19 @@ class AhzyMoshiResponseBodyConverter<T>(
                 if (lenient) {
                     adapter.fromJson(reader)
                 } else {
-                    val code = appResponseAdapter.fromJson(reader)
+                    val response = appResponseAdapter.fromJson(reader)
                     // Only code 200 counts as success, so a null envelope or a null code is
                     // treated as a failure too.
-                    if (code == null || code.code == null || code.code != 200) {
-                        code?.also {
+                    if (response == null || response.code == null || response.code != 200) {
+                        response?.also {
                             // The whole envelope is serialized back to JSON and posted as an event
                             // before the exception is thrown.
-                            EventDispatcher.getDefault().post(ResponseExceptionEvent(appResponseAdapter.toJson(it)))
+                            EventBus.getDefault().post(ResponseExceptionEvent(appResponseAdapter.toJson(it)))
                         }
 
                         // When both code and msg are present the server's values are kept;
                         // otherwise a fixed "404"/"error" response is thrown.
-                        code?.takeIf { it.code != null && it.msg != null }?.let {
+                        response?.takeIf { it.code != null && it.msg != null }?.let {
                             val errorInfo = CommonResponse(
                                 it.code.toString(),
                                 null,
@@ -77,7 +76,7 @@ class AhzyMoshiResponseBodyConverter<T>(
                             )
                             throw RetrofitException(errorKind = ErrorKind.SERVER, errorInfo = errorInfo)
                         } ?: CommonResponse(
-                            404.toString(),
+                            "404",
                             null,
                             "error",
                             null
@@ -88,16 +87,12 @@ class AhzyMoshiResponseBodyConverter<T>(
                     } else {
                         // A success with null data returns the shared placeholder list rather than
                         // null.
-                        if (code.data == null) {
-                            return try {
-                                placeholder
-                            } catch (e: Exception) {
-                                lock
-                            }
+                        if (response.data == null) {
+                            return placeholder
                         }
                         // data is already a parsed JSON value, so it is converted with
                         // fromJsonValue instead of being read again.
-                        adapter.fromJsonValue(code.data)
+                        adapter.fromJsonValue(response.data)
                     }
                 }
             } catch (e: RuntimeException) {

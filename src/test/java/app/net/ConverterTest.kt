@@ -4,17 +4,16 @@ import app.event.ResponseExceptionEvent
 import com.welsalia.base.net.convert.LenientJson
 import com.welsalia.base.net.exception.ErrorKind
 import com.welsalia.base.net.exception.RetrofitException
-import events.EventDispatcher
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,8 +56,7 @@ class ConverterTest {
     private fun failure(call: suspend () -> Any?): RetrofitException = runBlocking {
         try {
             call()
-            fail("no exception")
-            throw AssertionError()
+            throw AssertionError("no exception")
         } catch (e: RetrofitException) {
             e
         }
@@ -78,7 +76,7 @@ class ConverterTest {
 
     @Test
     fun serverCodesBecomeServerErrorsAfterAnEvent() {
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
         reply("""{"code":500,"msg":"boom"}""")
         val withMsg = failure { api.item() }
         assertEquals(ErrorKind.SERVER, withMsg.errorKind)
@@ -87,7 +85,7 @@ class ConverterTest {
         reply("""{"code":401}""")
         val withoutMsg = failure { api.item() }
         assertEquals("404" to "error", withoutMsg.errorInfo!!.code to withoutMsg.errorInfo!!.msg)
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Test

@@ -4,9 +4,8 @@ import android.graphics.Outline
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
-import app.net.Url
-import app.viewmodel.extras.ExtrasHolder
 import app.viewmodel.extras.extras
+import com.mellavel.id.AppTestSupport
 import com.mellavel.id.R
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.AuthTokenInfo
@@ -26,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.logger.Level
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -62,9 +62,7 @@ class PrefsDiTest {
     @Test
     fun everyDefinitionResolvesAndViewModelsCarryTheMark() {
         // View models that load on creation reach only this machine (a closed port).
-        Url.scheme = "http"
-        Url.host = "127.0.0.1"
-        Url.port = 1
+        AppTestSupport.pointAt(1)
         val koin = GlobalContext.get()
         val factories = koin.instanceRegistry.instances.values.toSet()
         factories.forEach { factory ->
@@ -72,7 +70,7 @@ class PrefsDiTest {
             val params = if (definition.primaryType == WeChatLoginViewModel::class) parametersOf(Bundle().apply { putString("k", "v") }) else parametersOf(Bundle())
             assertNotNull(definition.toString(), koin.get<Any>(definition.primaryType, definition.qualifier) { params })
             val isViewModel = ViewModel::class.java.isAssignableFrom(definition.primaryType.java)
-            val mark = ExtrasHolder(module { }, factory).extras.map["isViewModel"]
+            val mark = KoinDefinition(module { }, factory).extras.map["isViewModel"]
             assertEquals(definition.toString(), if (isViewModel) true else null, mark)
         }
         assertEquals("v", koin.get<WeChatLoginViewModel> { parametersOf(Bundle().apply { putString("k", "v") }) }.bundle.getString("k"))
