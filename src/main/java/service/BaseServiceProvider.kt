@@ -15,7 +15,7 @@ abstract class BaseServiceProvider {
         val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     }
 
-    abstract fun addCallAdapterFactories(builder: Retrofit.Builder)
+    abstract fun addConverterFactories(builder: Retrofit.Builder)
 
     abstract fun addInterceptors(builder: OkHttpClient.Builder)
 
@@ -25,7 +25,7 @@ abstract class BaseServiceProvider {
             .readTimeout(30, TimeUnit.SECONDS)
         addInterceptors(clientBuilder)
         val builder = Retrofit.Builder().baseUrl(baseUrl).client(clientBuilder.build())
-        addCallAdapterFactories(builder)
+        addConverterFactories(builder)
         return builder.build()
     }
 }

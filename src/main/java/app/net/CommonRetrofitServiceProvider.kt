@@ -13,7 +13,7 @@ import service.BaseServiceProvider
 
 open class CommonRetrofitServiceProvider : BaseServiceProvider() {
 
-    override fun addCallAdapterFactories(builder: Retrofit.Builder) {
+    override fun addConverterFactories(builder: Retrofit.Builder) {
 
         // moshi
         builder.addConverterFactory(
@@ -40,8 +40,7 @@ open class CommonRetrofitServiceProvider : BaseServiceProvider() {
         // 其他配置
         builder.addInterceptor(CommonInterceptor())
 
-        val headerParams = HeaderParamsInterceptor(AhzyNetConfig.COMMON_HEADERS)
-        builder.addInterceptor(headerParams)
+        builder.addInterceptor(HeaderParamsInterceptor(AhzyNetConfig.COMMON_HEADERS))
 
         if (isNeedAhzyMultipleDomainInterceptor()) {
             // 多域名

@@ -15,14 +15,14 @@ class SimpleRequestRetrofitServiceProvider : BaseServiceProvider() {
     val simpleRequestApi: ApiService
         get() = genRetrofitClient("${Url.scheme}://${Url.host}:${Url.port}/").create(ApiService::class.java)
 
-    override fun addCallAdapterFactories(builder: Retrofit.Builder) {
+    override fun addConverterFactories(builder: Retrofit.Builder) {
 
     }
 
     override fun addInterceptors(builder: OkHttpClient.Builder) {
 
         // ssl
-        builder.hostnameVerifier(TrustAllHostnameVerifier())
+        builder.hostnameVerifier(PlatformHostnameVerifier())
         builder.sslSocketFactory(trustSSLSocketFactory, trustManager)
 
         // 其他配置

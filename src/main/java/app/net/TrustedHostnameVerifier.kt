@@ -9,5 +9,5 @@ import okhttp3.internal.tls.OkHostnameVerifier
  */
 class TrustedHostnameVerifier(private val hosts: Array<String>) : HostnameVerifier {
     // 实现 HostnameVerifier 接口
-    override fun verify(s: String, sslSession: SSLSession): Boolean = hosts.contains(s) && OkHostnameVerifier.verify(s, sslSession)
+    override fun verify(hostname: String, session: SSLSession): Boolean = hosts.contains(hostname) && OkHostnameVerifier.verify(hostname, session)
 }

@@ -1,6 +1,7 @@
 package app.net
 
 import app.event.ResponseExceptionEvent
+import app.prefs.SharedPrefsHelper
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -80,8 +81,8 @@ class InterceptorTest {
         assertTrue(trusted.verify("api-host1.example", sessionFor("api-host1.example")))
         assertFalse(trusted.verify("api-host1.example", sessionFor("other.example")))
         assertFalse(trusted.verify("other.example", sessionFor("other.example")))
-        assertFalse(TrustAllHostnameVerifier().verify("api-host1.example", session))
-        assertFalse(TrustAllHostnameVerifier().verify(null, null))
+        assertFalse(PlatformHostnameVerifier().verify("api-host1.example", session))
+        assertFalse(PlatformHostnameVerifier().verify(null, null))
         assertTrue(trustManager.acceptedIssuers.isNotEmpty())
         assertThrows(IllegalArgumentException::class.java) { trustManager.checkServerTrusted(arrayOf<X509Certificate>(), "RSA") }
     }
@@ -90,7 +91,7 @@ class InterceptorTest {
     fun serverTimeOffsetIsKeptAndHttpErrorsBecomeEvents() {
         ServerTimeUtil.setServerTime(System.currentTimeMillis() + 60_000)
         assertTrue(ServerTimeUtil.getServerTime() - System.currentTimeMillis() in 59_000..60_000)
-        val saved = RuntimeEnvironment.getApplication().getSharedPreferences("com.mellavel.id", 0).getLong("sp_diff_time", 0)
+        val saved = SharedPrefsHelper.getSp(RuntimeEnvironment.getApplication()).getLong("sp_diff_time", 0)
         assertTrue(saved in 59_000..60_000)
 
         val event = ResponseExceptionEvent.getHttpExceptionEvent(HttpException(Response.error<Any>(500, "bad gateway".toResponseBody())))

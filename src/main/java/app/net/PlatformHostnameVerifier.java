@@ -6,13 +6,12 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-public final class TrustAllHostnameVerifier implements HostnameVerifier {
+public final class PlatformHostnameVerifier implements HostnameVerifier {
     @Override
     public final boolean verify(String hostname, SSLSession session) {
         try {
             AsmLogger.INSTANCE.asmInsertMethodLog("com/welsalia/common/net/TrustAllSSLCertificateUtilKt", "getWithoutVerifyHostnameVerifier$lambda$1", 0);
-            // Despite the class name, no host is accepted without checking. Null arguments are
-            // rejected and every other pair goes to the platform default verifier.
+            // Null arguments are rejected and every other pair goes to the platform default verifier.
             if (hostname == null || session == null) {
                 return false;
             }

@@ -8,7 +8,7 @@ import javax.net.ssl.X509TrustManager
 /**
  * A getter, so each read returns a new instance.
  */
-val trustManager: TrustAllTrustManager get() = TrustAllTrustManager()
+val trustManager: PlatformTrustManager get() = PlatformTrustManager()
 
 /**
  * Builds a new SSLContext on every read; any setup failure is rethrown unchecked.

@@ -8,7 +8,7 @@ import javax.net.ssl.X509TrustManager
 /**
  * Every check is delegated to the platform's default X509 trust manager.
  */
-class TrustAllTrustManager : X509TrustManager {
+class PlatformTrustManager : X509TrustManager {
     private val platformTrustManager: X509TrustManager by lazy {
         val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         // A null KeyStore makes the factory use the system default trust anchors.
@@ -16,13 +16,13 @@ class TrustAllTrustManager : X509TrustManager {
         factory.trustManagers.filterIsInstance<X509TrustManager>().first()
     }
 
-    override fun checkClientTrusted(array: Array<X509Certificate>?, s: String?) {
-        platformTrustManager.checkClientTrusted(array, s)
+    override fun checkClientTrusted(chain: Array<X509Certificate>?, authType: String?) {
+        platformTrustManager.checkClientTrusted(chain, authType)
     }
 
-    override fun checkServerTrusted(array: Array<X509Certificate>?, s: String?) {
+    override fun checkServerTrusted(chain: Array<X509Certificate>?, authType: String?) {
         // 交由系统默认的信任管理器校验
-        platformTrustManager.checkServerTrusted(array, s)
+        platformTrustManager.checkServerTrusted(chain, authType)
     }
 
     override fun getAcceptedIssuers(): Array<X509Certificate> = platformTrustManager.acceptedIssuers
