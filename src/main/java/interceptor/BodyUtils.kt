@@ -5,7 +5,8 @@ import java.io.EOFException
 
 object BodyUtils {
     /**
-     * True when the first 64 code points of [buffer] hold no control characters other than whitespace.
+     * True when up to 16 code points from the first 64 bytes of [buffer] hold no control characters
+     * other than whitespace.
      */
     fun isPlaintext(buffer: Buffer): Boolean {
         return try {

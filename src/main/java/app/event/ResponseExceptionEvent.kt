@@ -7,9 +7,7 @@ data class ResponseExceptionEvent(val msg: String) {
         // 将 retrofit2.HttpException 转换为 ResponseExceptionEvent
         fun getHttpExceptionEvent(httpException: HttpException): ResponseExceptionEvent {
             // A missing response or error body appears as the text null in msg.
-            val responseExceptionEvent =
-                ResponseExceptionEvent("${httpException.response()?.raw()}\n${httpException.response()?.errorBody()?.string()}")
-            return responseExceptionEvent
+            return ResponseExceptionEvent("${httpException.response()?.raw()}\n${httpException.response()?.errorBody()?.string()}")
         }
     }
 }

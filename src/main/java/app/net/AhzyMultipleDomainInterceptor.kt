@@ -34,7 +34,7 @@ class AhzyMultipleDomainInterceptor(
             response?.close()
             val tempResponse = runCatching { chain.proceed(request) }.onFailure { LogHelper.error(it) }.getOrNull()
 
-            val target = if (
+            if (
                 primaryDomainMatched &&
                 (tempResponse == null || !tempResponse.isSuccessful) &&
                 domainPosition < mDomainList.size - 1
@@ -43,8 +43,6 @@ class AhzyMultipleDomainInterceptor(
             } else {
                 tempResponse
             }
-
-            target
         }.getOrNull() ?: throw IOException()
     }
 

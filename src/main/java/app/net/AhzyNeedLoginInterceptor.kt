@@ -18,7 +18,7 @@ class AhzyNeedLoginInterceptor : Interceptor {
     /**
      * Resolved from Koin on the first login check.
      */
-    private val mApp: Application by lazy { KoinJavaComponent.get<Application>(Application::class.java, null, null) }
+    private val mApp: Application by lazy { KoinJavaComponent.get<Application>(Application::class.java) }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()

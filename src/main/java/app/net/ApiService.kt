@@ -37,7 +37,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("{path}")
     suspend fun submitForm(
-        @Path(value = "path", encoded = true) url: String,
+        @Path(value = "path", encoded = true) path: String,
         @FieldMap data: Map<String, String>?,
         @HeaderMap headers: Map<String, String>,
     ): Response<ResponseBody>
@@ -47,7 +47,7 @@ interface ApiService {
      */
     @POST("{path}")
     suspend fun postBody(
-        @Path(value = "path", encoded = true) url: String,
+        @Path(value = "path", encoded = true) path: String,
         @Body body: RequestBody,
         @HeaderMap headers: Map<String, String>,
     ): Response<ResponseBody>

@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import interceptor.BodyUtils
 import java.io.File
-import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -70,8 +69,8 @@ class HttpFileLogInterceptor : Interceptor {
         } else if (httpLogLevel != null) {
             request = request.newBuilder().removeHeader("HTTP_LOG_LEVEL").build()
         }
-        val requestSb = Buffer()
-        if (request.body != null) request.body!!.writeTo(requestSb)
+        val requestBuffer = Buffer()
+        if (request.body != null) request.body!!.writeTo(requestBuffer)
         val requestLog = String.format(
             Locale.CHINA,
             "网络请求:方法: %s, 地址: %s",
@@ -80,7 +79,7 @@ class HttpFileLogInterceptor : Interceptor {
         )
         val urlSb = StringBuilder(requestLog)
         if (request.body != null && request.body!!.contentLength() != 0L) {
-            urlSb.append("?").append(Uri.decode(requestSb.readString(Charset.forName("UTF-8"))))
+            urlSb.append("?").append(Uri.decode(requestBuffer.readString(StandardCharsets.UTF_8)))
         }
         val startMillis = System.currentTimeMillis()
         val logStr = urlSb.toString()
@@ -112,9 +111,7 @@ class HttpFileLogInterceptor : Interceptor {
             body
         )
 
-        log?.run {
-            append(this)
-        }
+        append(log)
 
         return response
     }

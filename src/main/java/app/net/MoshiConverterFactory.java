@@ -20,8 +20,9 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Retrofit converter factory built on a moshi instance. Method a builds request-body converters
- * and b builds response-body converters; both wrap the adapter according to the three flags.
+ * Retrofit converter factory built on a moshi instance. requestBodyConverter builds request-body
+ * converters and responseBodyConverter builds response-body converters; both wrap the adapter
+ * according to the three flags.
  */
 public final class MoshiConverterFactory extends Converter.Factory {
     public final Moshi moshi;
@@ -30,18 +31,18 @@ public final class MoshiConverterFactory extends Converter.Factory {
     public final boolean failOnUnknown;
 
     /**
-     * This constructor fixes all three flags to false, so neither a nor b ever applies the s_2,
-     * t_2 or r_2 wrappers.
+     * This constructor fixes all three flags to false, so neither converter ever applies the
+     * nullSafe, lenient or failOnUnknown wrappers.
      */
-    public MoshiConverterFactory(Moshi temp) {
-        this.moshi = temp;
+    public MoshiConverterFactory(Moshi moshi) {
+        this.moshi = moshi;
         this.nullSafe = false;
         this.lenient = false;
         this.failOnUnknown = false;
     }
 
     /**
-     * Keeps only annotations whose own type carries w_2, in declaration order. Returns the shared
+     * Keeps only annotations whose own type carries JsonQualifier, in declaration order. Returns the shared
      * empty set when nothing matches, and otherwise an unmodifiable copy, so callers cannot add
      * qualifiers.
      */
@@ -61,11 +62,11 @@ public final class MoshiConverterFactory extends Converter.Factory {
         if (result == null) {
             result = Collections.emptySet();
         } else {
-            result = Collections.unmodifiableSet((Set) result);
+            result = Collections.unmodifiableSet(result);
         }
 
         AsmLogger.INSTANCE.asmInsertMethodLog("com/welsalia/common/net/AhzyMoshiConverterFactory", "jsonAnnotations", 1);
-        return (Set) result;
+        return result;
     }
 
     @Override
@@ -91,8 +92,7 @@ public final class MoshiConverterFactory extends Converter.Factory {
     public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         AsmLogger.INSTANCE.asmInsertMethodLog("com/welsalia/common/net/AhzyMoshiConverterFactory", "responseBodyConverter", 0);
         Set jsonAnnotations = jsonAnnotations(annotations);
-        Moshi tmpMoshi = moshi;
-        JsonAdapter adapter = tmpMoshi.adapter(type, jsonAnnotations);
+        JsonAdapter adapter = moshi.adapter(type, jsonAnnotations);
         if (nullSafe) {
             adapter = adapter.nullSafe();
         }
@@ -105,15 +105,14 @@ public final class MoshiConverterFactory extends Converter.Factory {
         // Leniency for the response is decided per method: any LenientJson annotation switches it
         // on, whatever the lenient field holds.
         boolean isLenient = false;
-        Annotation[] requestURLAnnotations = annotations;
-        for (Annotation annotation: requestURLAnnotations) {
+        for (Annotation annotation: annotations) {
             if (annotation instanceof LenientJson) {
                 isLenient = true;
                 break;
             }
         }
-        AhzyMoshiResponseBodyConverter jsonBodyConverter = new AhzyMoshiResponseBodyConverter(adapter, tmpMoshi, isLenient);
+        AhzyMoshiResponseBodyConverter responseBodyConverter = new AhzyMoshiResponseBodyConverter(adapter, moshi, isLenient);
         AsmLogger.INSTANCE.asmInsertMethodLog("com/welsalia/common/net/AhzyMoshiConverterFactory", "responseBodyConverter", 1);
-        return jsonBodyConverter;
+        return responseBodyConverter;
     }
 }

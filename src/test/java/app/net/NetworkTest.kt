@@ -3,6 +3,7 @@ package app.net
 import android.app.Application
 import android.widget.TextView
 import app.prefs.SharedPrefsHelper
+import com.mellavel.id.AppTestSupport
 import com.mellavel.id.R
 import com.welsalia.base.coroutine.cache.CacheFetchSuspend
 import com.welsalia.common.auditad.AuditAdRequester
@@ -40,9 +41,7 @@ class NetworkTest {
     @Before
     fun startServer() {
         server = ApiServer()
-        Url.scheme = "http"
-        Url.host = "127.0.0.1"
-        Url.port = server.port
+        AppTestSupport.pointAt(server.port)
         AhzyNetConfig.COMMON_HEADERS["Authorization"] = null
     }
 
