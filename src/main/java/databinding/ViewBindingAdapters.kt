@@ -29,8 +29,8 @@ fun setRadius(view: View, radius: Float) {
             val width = view.width
             val height = view.height
             // radius is in dp; for example, 8 dp at density 2.0 gives 16.5 px.
-            val dp = Resources.getSystem().displayMetrics.density
-            outline.setRoundRect(0, 0, width, height, radius * dp + 0.5f)
+            val density = Resources.getSystem().displayMetrics.density
+            outline.setRoundRect(0, 0, width, height, radius * density + 0.5f)
         }
     }
     // Without clipping to the outline the rounded corners would not cut the content.

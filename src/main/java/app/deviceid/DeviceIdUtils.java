@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 
 /**
- * Static helpers for ids, AES and system properties. b supplies a new, empty, sorted map that
+ * Static helpers for ids, AES and system properties. construct supplies a new, empty, sorted map that
  * allows concurrent access.
  */
 public final class DeviceIdUtils implements ObjectConstructor<Object> {
@@ -203,15 +203,15 @@ public final class DeviceIdUtils implements ObjectConstructor<Object> {
      * Uses the one-argument get. Any reflection failure gives an empty string.
      */
     public static String readSystemProperty(String propName) {
-        String line;
+        String value;
         try {
             Class systemProperties = Class.forName("android.os.SystemProperties");
-            Method Get = systemProperties.getDeclaredMethod("get", String.class);
-            line = (String) Get.invoke(null, propName);
+            Method get = systemProperties.getDeclaredMethod("get", String.class);
+            value = (String) get.invoke(null, propName);
         } catch (Throwable ex) {
-            line = "";
+            value = "";
         }
-        return line;
+        return value;
     }
 
     /**

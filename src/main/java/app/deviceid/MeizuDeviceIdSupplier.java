@@ -18,7 +18,7 @@ import java.util.TreeMap;
 import org.json.JSONObject;
 
 /**
- * invoke checks numeric arguments; b supplies a sorted map.
+ * invoke checks numeric arguments; construct supplies a sorted map.
  */
 public final class MeizuDeviceIdSupplier implements DeviceIdSupplier, OaidCallback, ObjectConstructor<Object> {
     @Override
@@ -32,21 +32,18 @@ public final class MeizuDeviceIdSupplier implements DeviceIdSupplier, OaidCallba
      */
     @Override
     public Object invoke(JSONObject jsonObject, Object[] array) {
-        boolean handled;
         if (array != null) {
             try {
                 if (array.length > 0) {
                     Double.parseDouble(String.valueOf(array[0]));
-                    handled = true;
-                    return Boolean.valueOf(handled);
+                    return Boolean.TRUE;
                 }
             } catch (NumberFormatException e) {
 
                 return Boolean.FALSE;
             }
         }
-        handled = false;
-        return Boolean.valueOf(handled);
+        return Boolean.FALSE;
     }
 
     @Override
@@ -79,14 +76,14 @@ public final class MeizuDeviceIdSupplier implements DeviceIdSupplier, OaidCallba
             }
             if (idProvider.isSupported(context, true)) {
                 MeizuIdCache idCache = idProvider.cache;
-                Uri parse = Uri.parse("content://com.meizu.flyme.openidsdk/");
-                Cursor query = null;
+                Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
+                Cursor cursor = null;
                 String oaid = null;
                 try {
                     // The cache's query argument goes in as the selection argument.
-                    query = context.getContentResolver().query(parse, null, null, new String[]{idCache.queryArgument}, null);
-                    if (query != null) {
-                        MeizuIdResult idResult = MeizuIdProvider.parseResult(query);
+                    cursor = context.getContentResolver().query(uri, null, null, new String[]{idCache.queryArgument}, null);
+                    if (cursor != null) {
+                        MeizuIdResult idResult = MeizuIdProvider.parseResult(cursor);
                         oaid = idResult.value;
                         // Value and expiry overwrite the cache before the result code is checked.
                         idCache.value = oaid;
@@ -108,8 +105,8 @@ public final class MeizuDeviceIdSupplier implements DeviceIdSupplier, OaidCallba
                     e.getMessage();
                 } finally {
                     // The cursor is closed on every path, including exceptions.
-                    if (query != null) {
-                        query.close();
+                    if (cursor != null) {
+                        cursor.close();
                     }
                 }
                 return oaid;

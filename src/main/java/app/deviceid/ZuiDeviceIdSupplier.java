@@ -28,8 +28,7 @@ public final class ZuiDeviceIdSupplier implements DeviceIdSupplier {
             intent.setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
             // bindService returns before the connection is made, so an early call can find service
             // still null and return null.
-            int result = helper.context.bindService(intent, helper.connection, Context.BIND_AUTO_CREATE) ? 1 : -1;
-            bound = result == 1;
+            bound = helper.context.bindService(intent, helper.connection, Context.BIND_AUTO_CREATE);
             initialized = true;
         }
         // Null here covers four cases: unbound, unsupported, not yet connected, or a failed remote

@@ -42,7 +42,7 @@ class DeviceIdTest {
         var rows = listOf(arrayOf<Any?>("oaid"))
         val selectionArgs = mutableListOf<String?>()
 
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, args: Array<out String>?, o: String?): Cursor {
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor {
             selectionArgs += args?.firstOrNull()
             return MatrixCursor(columns).apply { rows.forEach { addRow(it) } }
         }
@@ -50,8 +50,8 @@ class DeviceIdTest {
         override fun onCreate() = true
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     private fun provide(authority: String, vararg row: Any?, columns: Array<String> = arrayOf("value")): VendorProvider {
