@@ -29,7 +29,7 @@ abstract class AhzyApplication : Application(), IParamsProvider {
 
     override fun onCreate() {
         super.onCreate()
-        // Koin is global, so a new Application (as each Robolectric test makes) replaces the old graph.
+        // Koin is global, so a new Application replaces the old graph.
         stopKoin()
         startKoin {
             androidContext(this@AhzyApplication)

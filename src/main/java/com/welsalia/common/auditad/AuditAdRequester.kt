@@ -13,8 +13,7 @@ class AuditAdRequester {
      * a call succeeds.
      */
     suspend fun requestAuditAd() {
-        val api = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java, null, null)
-        val res = api.getAuditAdMaterial()
-        auditAdMaterial = res
+        val api = KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java)
+        auditAdMaterial = api.getAuditAdMaterial()
     }
 }

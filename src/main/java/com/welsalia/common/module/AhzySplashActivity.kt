@@ -109,8 +109,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity() {
 
             // Only a FrameLayout container gets Gravity.END; any other parent gets plain margins.
             layoutParams = if (this@AhzySplashActivity.findViewById<View>(R.id.splashAdContainer) is FrameLayout) {
-                // Size is 60dp by 32dp and the top margin 40dp; with dp_10 = 30px this gives 180px
-                // by 96px.
+                // Size is 60dp by 32dp and the top margin 40dp.
                 FrameLayout.LayoutParams(dp_10 * 6, (dp_10 * 3.2).toInt()).apply {
                     topMargin = dp_4 * 10
                     leftMargin = dp_10
@@ -210,6 +209,4 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity() {
             }
         }
     }
-
-    companion object
 }

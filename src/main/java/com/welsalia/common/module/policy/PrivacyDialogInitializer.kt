@@ -16,8 +16,7 @@ class PrivacyDialogInitializer(
 ) : (DialogPrivacyPolicyLayoutBinding, Dialog?) -> Unit {
     override fun invoke(binding: DialogPrivacyPolicyLayoutBinding, dialog: Dialog?) {
         // 初始化textView
-        val tvMessage = binding.tvMessage
-        PrivacyPolicyHelper.initPrivacyTextView(tvMessage)
+        PrivacyPolicyHelper.initPrivacyTextView(binding.tvMessage)
 
         // 设置点击监听
         binding.tvDisagree.setOnClickListener(DismissClickListener(dialog, disAgreeCallback, activity))

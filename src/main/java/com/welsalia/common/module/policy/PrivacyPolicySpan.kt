@@ -10,7 +10,7 @@ import com.welsalia.common.AhzyConfigHolder
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.util.EventReporter
 
-class PrivacyPolicySpan(val context: Context, val urlType: Int, val url: String) : ClickableSpan() {
+class PrivacyPolicySpan(val context: Context, val urlType: Int, val title: String) : ClickableSpan() {
 
     override fun onClick(view: View) {
         // Only the privacy link on the vivo channel reports scrolling to the bottom; the callback
@@ -19,7 +19,7 @@ class PrivacyPolicySpan(val context: Context, val urlType: Int, val url: String)
             WebPageFragment.setWebPageFragmentCallback(PrivacyWebCallback())
         }
         // urlType 0 opens the user agreement; any other value opens the privacy policy.
-        WebPageFragment.start(context, if (urlType == 0) Url.userUrl else Url.privacyUrl, url, false, null, true, true)
+        WebPageFragment.start(context, if (urlType == 0) Url.userUrl else Url.privacyUrl, title, false, null, true, true)
     }
 
     class PrivacyWebCallback : WebPageFragment.WebPageListener {

@@ -6,12 +6,12 @@ import android.text.Spanned
 
 object PrivacyPolicySpans {
 
-    fun generatePolicySpan(context: Context, privacyPolicyId: Int, title: String): SpannableString {
+    fun generatePolicySpan(context: Context, urlType: Int, title: String): SpannableString {
         return SpannableString(title).apply {
             // The span covers the whole title. A zero-length EXCLUSIVE_EXCLUSIVE span throws, so
             // title must be non-empty.
             setSpan(
-                PrivacyPolicySpan(context, privacyPolicyId, title),
+                PrivacyPolicySpan(context, urlType, title),
                 0,
                 title.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -33,17 +33,16 @@ class UpdateDialog(
     init {
         val config = AhzyConfigHolder.getConfig()
         setContentView(config.updateDialogLayoutId ?: R.layout.dialog_update)
-        val topImageDrawable = config.updateDialogTopDrawableId
-        if (topImageDrawable != null) {
-            findViewById<ImageView>(R.id.topImage).setImageResource(topImageDrawable)
+        val topImageResId = config.updateDialogTopDrawableId
+        if (topImageResId != null) {
+            findViewById<ImageView>(R.id.topImage).setImageResource(topImageResId)
         }
         findViewById<TextView>(R.id.updateContent).text = content
         mCancelBtn = findViewById(R.id.updateCancel)
         mUpdateNowBtn = findViewById(R.id.updateConfirm)
         val updateNowBackResId = config.updateBtnBgDrawableId
         if (updateNowBackResId != null) {
-            val back = AppCompatResources.getDrawable(context, updateNowBackResId)
-            mUpdateNowBtn.background = back
+            mUpdateNowBtn.background = AppCompatResources.getDrawable(context, updateNowBackResId)
         }
         mCancelBtn.setOnClickListener(this)
         mUpdateNowBtn.setOnClickListener(this)

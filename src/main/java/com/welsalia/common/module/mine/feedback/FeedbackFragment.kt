@@ -1,5 +1,6 @@
 package com.welsalia.common.module.mine.feedback
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ class FeedbackFragment : Fragment() {
             text = "提交"
             gravity = Gravity.CENTER
             setBackgroundResource(R.drawable.bg_button)
-            setTextColor(0xFFFFFFFF.toInt())
+            setTextColor(Color.WHITE)
             setPadding(0, 30, 0, 30)
             setOnClickListener {
                 val content = input.text.toString().trim()
