@@ -17,6 +17,7 @@ import com.mellavel.id.AppTestSupport.page
 import com.mellavel.id.AppTestSupport.photo
 import com.mellavel.id.AppTestSupport.tap
 import com.mellavel.id.AppTestSupport.waitUntil
+import com.mellavel.id.module.home.HomeTabFragment
 import com.mellavel.id.module.home_page.photograph.edit_preview.AiEngineInitCallback
 import com.mellavel.id.module.home_page.photograph.edit_preview.EditPreviewFragment
 import com.mellavel.id.module.home_page.photograph.edit_preview.save_photo.DismissDialogClickListener
@@ -59,8 +60,8 @@ class PhotoFlowTest : ServerTest() {
     @After
     fun forgetAttribution() = GravityAttribution.attributeUser(null)
 
-    private fun back(activity: Activity) {
-        (activity as FragmentContainerActivity).onBackPressedDispatcher.onBackPressed()
+    private fun back(activity: FragmentContainerActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
@@ -126,7 +127,7 @@ class PhotoFlowTest : ServerTest() {
         val (activity, fragment) = page(SavePhotoFragment::class.java, "timestamp" to 1L)
         tap(activity.window.decorView, "回到首页")
         tap(dialogView(fragment), "确定")
-        assertEquals("com.mellavel.id.module.home.HomeTabFragment", shadowOf(app).nextStartedActivity.getStringExtra(FragmentContainerActivity.FRAGMENT))
+        assertEquals(HomeTabFragment::class.java.name, shadowOf(app).nextStartedActivity.getStringExtra(FragmentContainerActivity.FRAGMENT))
     }
 
     @Test
@@ -188,14 +189,14 @@ class PhotoFlowTest : ServerTest() {
         val (_, fragment) = derivePage()
         val model = fragment.viewModel
         val tile = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        val sheet = model.rotateAndTileBitmap(tile, 4, 2, 90, 10)!!
+        val sheet = model.rotateAndTileBitmap(tile, 4, 2, 90, 10)
         assertEquals(1600 to 600, sheet.width to sheet.height)
         assertTrue(tile.isRecycled)
         val small = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         val template = model.drawOnTemplate(small)
         assertEquals(1790 to 1205, template.width to template.height)
         assertEquals(listOf(Color.RED, Color.RED, Color.WHITE, Color.WHITE), listOf(845 to 577, 944 to 626, 844 to 577, 945 to 627).map { template.getPixel(it.first, it.second) })
-        assertEquals(600 to 400, model.scaleBitmap(tile.let { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888) }, 600, 400)!!.let { it.width to it.height })
+        assertEquals(600 to 400, model.scaleBitmap(Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888), 600, 400).let { it.width to it.height })
     }
 
     @Test
@@ -206,7 +207,7 @@ class PhotoFlowTest : ServerTest() {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         back(activity)
         tap(dialogView(fragment), "回到首页")
-        assertEquals("com.mellavel.id.module.home.HomeTabFragment", shadowOf(app).nextStartedActivity.getStringExtra(FragmentContainerActivity.FRAGMENT))
+        assertEquals(HomeTabFragment::class.java.name, shadowOf(app).nextStartedActivity.getStringExtra(FragmentContainerActivity.FRAGMENT))
     }
 
     @Test

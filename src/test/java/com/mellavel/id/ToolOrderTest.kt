@@ -18,7 +18,7 @@ import com.mellavel.id.AppTestSupport.texts
 import com.mellavel.id.AppTestSupport.waitUntil
 import com.mellavel.id.data.bean.ToolRecord
 import com.mellavel.id.module.home.HomeTabFragment
-import com.mellavel.id.module.home_page.tool_history_list.tool.CheckImageSavedLater
+import com.mellavel.id.module.home_page.tool_history_list.tool.CheckImageSaved
 import com.mellavel.id.module.home_page.tool_history_list.tool.CheckSavedPngExists
 import com.mellavel.id.module.home_page.tool_history_list.tool.ToolFragment
 import com.mellavel.id.module.mine.order_information.work_preview.WorkPreviewFragment
@@ -62,13 +62,13 @@ class ToolOrderTest : ServerTest() {
     private fun album(record: ToolRecord) = BitmapFactory.decodeFile("${app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/${record.timestamp}.png")
 
     /** Saves the cut-out on a tool page and returns the record that the album copy's name points at. */
-    private fun saveTool(toolType: Int, colour: Int): ToolRecord {
+    private fun saveTool(toolType: Int, colourViewId: Int): ToolRecord {
         val (activity, _) = page(ToolFragment::class.java, "tool_type" to toolType, "img_path" to cutout.path)
-        activity.findViewById<android.view.View>(colour).performClick()
+        activity.findViewById<android.view.View>(colourViewId).performClick()
         tap(activity.window.decorView, "保存")
-        val album = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
-        waitUntil { album.list().orEmpty().any { toolDao.getById(it.removeSuffix(".png").toLong()) != null } }
-        return toolDao.getById(album.list()!!.single().removeSuffix(".png").toLong())
+        val albumDir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        waitUntil { albumDir.list().orEmpty().any { toolDao.getById(it.removeSuffix(".png").toLong()) != null } }
+        return toolDao.getById(albumDir.list()!!.single().removeSuffix(".png").toLong())
     }
 
     @Test
@@ -99,7 +99,7 @@ class ToolOrderTest : ServerTest() {
             }
         val record = toolDao.getById(saved.timestamp)
         assertEquals(listOf("#FF0000", saved.path, java.io.File(saved.path).length()), listOf(record.color, record.path, record.size))
-        assertEquals(0xFFFF0000.toInt(), album(record).getPixel(0, 0))
+        assertEquals(Color.RED, album(record).getPixel(0, 0))
         assertTrue(BitmapFactory.decodeFile(record.path).sameAs(BitmapFactory.decodeFile(cutout.path)))
         assertEquals(1, java.io.File(saved.path).parentFile!!.list()!!.size)
         page(ToolFragment::class.java, "record_id" to 6L, "img_path" to cutout.path).first.also { tap(it.window.decorView, "保存") }
@@ -111,7 +111,7 @@ class ToolOrderTest : ServerTest() {
     fun savedChecksAndAPageWithoutAnImageFailsToSave() {
         val (activity, tool) = page(ToolFragment::class.java)
         java.io.File(tool.albumDir, "7.png").apply { parentFile!!.mkdirs(); writeText("png") }
-        assertEquals(listOf(true, false), listOf("7", "8").map { CheckImageSavedLater(tool, it)() })
+        assertEquals(listOf(true, false), listOf("7", "8").map { CheckImageSaved(tool, it)() })
         assertEquals(listOf(true, false), listOf("7", "8").map { CheckSavedPngExists(tool, it)() })
         tap(activity.window.decorView, "保存")
         assertEquals("抠图保存失败！", ShadowToast.getTextOfLatestToast())

@@ -108,7 +108,7 @@ class FragmentMineBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOIsNeedUpdate(
-        viewModelO: MutableLiveData<Boolean?>?,
+        viewModelOIsNeedUpdate: MutableLiveData<Boolean?>?,
         fieldId: Int
     ): Boolean {
         return if (fieldId == 0) {
@@ -120,7 +120,7 @@ class FragmentMineBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOUser(
-        viewModelO: MutableLiveData<User?>?,
+        viewModelOUser: MutableLiveData<User?>?,
         fieldId: Int
     ): Boolean {
         return if (fieldId == 0) {
@@ -238,8 +238,8 @@ class FragmentMineBindingImpl private constructor(
         }
         var viewModelONickname: String? = null
         var viewModelOAvatarUrl: String? = null
-        var viewModelUserGetTAndroidViewViewVISIBLE = false
-        var viewModelUserGetTJavaLangStringLength = false
+        var viewModelOUserNotNull = false
+        var viewModelOUserNull = false
         var safeUnboxViewModelOIsNeedUpdateGetValue = false
         var viewModelUserGetTTrue = false
         var viewModelUserGetTVTime: String? = null
@@ -258,11 +258,11 @@ class FragmentMineBindingImpl private constructor(
                 }
             }
             if (dirtyFlags and 0x1aL != 0L) {
-                val viewModelO = viewModel?.oUser
-                updateLiveDataRegistration(1, viewModelO)
-                val viewModelUserGetT: User? = viewModelO?.value
-                viewModelUserGetTAndroidViewViewVISIBLE = viewModelUserGetT != null
-                viewModelUserGetTJavaLangStringLength = viewModelUserGetT == null
+                val viewModelOUser = viewModel?.oUser
+                updateLiveDataRegistration(1, viewModelOUser)
+                val viewModelUserGetT: User? = viewModelOUser?.value
+                viewModelOUserNotNull = viewModelUserGetT != null
+                viewModelOUserNull = viewModelUserGetT == null
                 if (viewModelUserGetT != null) {
                     viewModelUserGetTTrue = viewModelUserGetT.mStatus
                     viewModelUserGetTVTime = viewModelUserGetT.expireTime
@@ -323,12 +323,12 @@ class FragmentMineBindingImpl private constructor(
                 .into(profileImage)
             setGone(
                 mboundView3,
-                viewModelUserGetTAndroidViewViewVISIBLE
+                viewModelOUserNotNull
             )
             TextViewBindingAdapter.setText(mboundView4, viewModelONickname)
             setGone(
                 mboundView4,
-                viewModelUserGetTJavaLangStringLength
+                viewModelOUserNull
             )
             setGone(mboundView5, viewModelUserGetTTrue)
             setGone(mboundView7, safeUnboxViewModelUserGetT)

@@ -12,7 +12,7 @@ import java.io.File
 class SaveImageToAlbum(
     private val fragment: ToolFragment,
     private val filename: String,
-    private val timeGetTime: Long
+    private val timestamp: Long
 ) {
     operator fun invoke() {
         val isSavedFlow =
@@ -30,7 +30,7 @@ class SaveImageToAlbum(
             // insert.
             fragment.viewModel.database?.toolRecordDao()?.insert(
                 ToolRecord(
-                    timeGetTime,
+                    timestamp,
                     fragment.viewModel.toolType,
                     length,
                     "${fragment.context?.filesDir}/Pictures/A$filename.png",

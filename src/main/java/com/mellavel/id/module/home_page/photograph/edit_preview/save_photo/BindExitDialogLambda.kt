@@ -10,10 +10,10 @@ import com.rainy.dialog.CommonDialog
 /** 对话框：找到「取消 / 确定」按钮并绑定点击监听。 */
 class BindExitDialogLambda(private val commonDialog: CommonDialog) : (View, Dialog) -> Unit {
     override fun invoke(view: View, dialog: Dialog) {
-        val childBtn1: Button = view.findViewById(R.id.btn_cancel)
+        val cancelButton: Button = view.findViewById(R.id.btn_cancel)
         // Cancel only dismisses. The OK listener also gets the CommonDialog, not just the dialog.
-        childBtn1.setOnClickListener(DismissDialogClickListener(dialog, 0))
-        val childBtn2: Button = view.findViewById(R.id.btn_ok)
-        childBtn2.setOnClickListener(DismissAndRouteClickListener(dialog, commonDialog))
+        cancelButton.setOnClickListener(DismissDialogClickListener(dialog, 0))
+        val okButton: Button = view.findViewById(R.id.btn_ok)
+        okButton.setOnClickListener(DismissAndRouteClickListener(dialog, commonDialog))
     }
 }

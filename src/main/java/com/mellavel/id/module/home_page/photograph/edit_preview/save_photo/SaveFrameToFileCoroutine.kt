@@ -21,18 +21,18 @@ class SaveFrameToFileCoroutine (
         // The bitmap is put into the frame first so that drawing the frame includes it.
         fragment.mViewBinding.imgSave.setImageBitmap(bitmap)
 
-        val relativeLayout = fragment.mViewBinding.imgSaveFrame
+        val frame = fragment.mViewBinding.imgSaveFrame
 
         // The frame's current laid-out size is used. It must be measured with width and height
         // above 0, or createBitmap throws.
-        val returnedBitmap = Bitmap.createBitmap(
-            relativeLayout.width,
-            relativeLayout.height,
+        val frameBitmap = Bitmap.createBitmap(
+            frame.width,
+            frame.height,
             Bitmap.Config.ARGB_8888
         )
-        val canvas = Canvas(returnedBitmap)
-        relativeLayout.draw(canvas)
-        fragment.frameBitmap = returnedBitmap
+        val canvas = Canvas(frameBitmap)
+        frame.draw(canvas)
+        fragment.frameBitmap = frameBitmap
         if (fragment.frameBitmap != null) {
 
             val time = Date().time

@@ -25,11 +25,10 @@ class SavePhotoActionListener(
                 val dialog = first as Dialog
                 val fragment = second as SavePhotoFragment
                 dialog.dismiss()
-                val timeStamp = fragment.viewModel.timestamp
                 // The record is hidden by clearing displayStatus, not deleted, and written back
                 // before leaving. The database must already be set.
                 val pictorialRecord = fragment.viewModel.pictorialRecordDatabase!!.pictorialRecordDao()
-                    .findByTimestamp(timeStamp)
+                    .findByTimestamp(fragment.viewModel.timestamp)
                 pictorialRecord.displayStatus = false
                 fragment.viewModel.pictorialRecordDatabase!!.pictorialRecordDao().update(pictorialRecord)
                 fragment.goBack()
@@ -56,8 +55,7 @@ class SavePhotoActionListener(
                 // Opens the response's newsUrl with the title 搜索.
                 val act = first as Activity
                 val resp = second as SearchDemoConfigResp
-                val url = resp.newsUrl
-                WebPageFragment.start(act, url, "搜索")
+                WebPageFragment.start(act, resp.newsUrl, "搜索")
             }
         }
     }

@@ -33,10 +33,6 @@ class SavePhotoViewModel(app: Application, val mainApi: MainApi, bundle: Bundle)
     val statusLiveData = MutableLiveData<String>("")
     val sizeLiveData = MutableLiveData(0L)
 
-    init {
-        MutableLiveData(false)
-    }
-
     val userLiveData = MutableLiveData<User>(SharedPrefsHelper.getUser(app))
     val timestamp = bundle.getLong("timestamp")
     val maxSize = 512
@@ -53,9 +49,9 @@ class SavePhotoViewModel(app: Application, val mainApi: MainApi, bundle: Bundle)
 
         // Sampling is driven by the shorter side. For 3000x4000, half goes 1500, 750, 375, so
         // inSampleSize is 4 and the result is about 750x1000.
-        val scale = Math.min(options.outWidth, options.outHeight)
+        val shortSide = Math.min(options.outWidth, options.outHeight)
         var inSampleSize = 1
-        var half = scale / 2
+        var half = shortSide / 2
         while (half >= maxSize) {
             inSampleSize *= 2
             half /= 2

@@ -9,7 +9,7 @@ import com.rainy.dialog.CommonBindDialog
  * 底部全宽弹窗绑定
  */
 class DerivePhotoDialogBinder(private val fragment: DerivePhotoFragment, private val view: View) :
-    Function1<CommonBindDialog, Unit> {
+    (CommonBindDialog) -> Unit {
     override fun invoke(dialog: CommonBindDialog) {
         // Anchored at the bottom at full screen width, so it behaves as a bottom sheet for the pay
         // layout.

@@ -60,7 +60,7 @@ class DerivePhotoFragment : BaseVMFragment<FragmentDerivePhotoBinding, DerivePho
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                CommonDialog().apply(CommonDialogInitializer).show(childFragmentManager, "exit_pay")
+                CommonDialog().apply(ExitPayDialogConfigurator).show(childFragmentManager, "exit_pay")
             }
         })
     }

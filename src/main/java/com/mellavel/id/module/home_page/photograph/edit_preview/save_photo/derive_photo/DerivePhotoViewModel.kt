@@ -98,7 +98,7 @@ class DerivePhotoViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
      * Each axis scales on its own, so aspect ratio is not kept: 300x400 to 600x600 gives factors
      * 2.0 and 1.5.
      */
-    fun scaleBitmap(bitmap: Bitmap, newWidth: Int, newHeight: Int): Bitmap? {
+    fun scaleBitmap(bitmap: Bitmap, newWidth: Int, newHeight: Int): Bitmap {
         val width = bitmap.width
         val height = bitmap.height
         val scaleWidth = newWidth.toFloat() / width
@@ -117,34 +117,34 @@ class DerivePhotoViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
      * 旋转图片、描白边，再平铺成 numCols 列 numRows 行的新图片
      */
     fun rotateAndTileBitmap(
-        bit1: Bitmap,
+        bitmap: Bitmap,
         numCols: Int,
         numRows: Int,
         degrees: Int,
         lineWidth: Int
-    ): Bitmap? {
+    ): Bitmap {
         // Step 1: Rotate the bitmap
         val matrix = Matrix()
         // The result takes the rotated bounding box, e.g. 90 degrees turns 300x400 into 400x300.
         matrix.postRotate(degrees.toFloat())
         val rotatedBitmap = Bitmap.createBitmap(
-            bit1, 0, 0, bit1.width, bit1.height, matrix, true
+            bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true
         )
-        // bit1 is recycled whenever a new bitmap was made, so callers must not use it after this
+        // bitmap is recycled whenever a new bitmap was made, so callers must not use it after this
         // call.
-        if (rotatedBitmap != bit1) {
-            if (!bit1.isRecycled) {
-                bit1.recycle()
+        if (rotatedBitmap != bitmap) {
+            if (!bitmap.isRecycled) {
+                bitmap.recycle()
             }
         }
-        val canvas1 = Canvas(rotatedBitmap)
-        val viewBorder = canvas1.clipBounds //这个是视窗
-        val paint1 = Paint()
-        paint1.setColor(Color.parseColor("#FFFFFF"))
-        paint1.style = Paint.Style.STROKE
-        paint1.strokeWidth = lineWidth.toFloat()
+        val borderCanvas = Canvas(rotatedBitmap)
+        val viewBorder = borderCanvas.clipBounds //这个是视窗
+        val borderPaint = Paint()
+        borderPaint.setColor(Color.WHITE)
+        borderPaint.style = Paint.Style.STROKE
+        borderPaint.strokeWidth = lineWidth.toFloat()
         // The stroke is centred on the bitmap edge, so only about half of lineWidth shows inside.
-        canvas1.drawRect(viewBorder, paint1)
+        borderCanvas.drawRect(viewBorder, borderPaint)
 
         // Step 2: Calculate tile size based on the rotated bitmap
         val tileWidth = rotatedBitmap.width
@@ -159,7 +159,7 @@ class DerivePhotoViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
 
         val canvas = Canvas(finalBitmap)
         val paint = Paint()
-        paint.setColor(Color.parseColor("#FFFFFF"))
+        paint.setColor(Color.WHITE)
 
         // Step 4: Draw the rotated bitmap onto the final bitmap
         for (col in 0..<numCols) {
@@ -202,11 +202,11 @@ class DerivePhotoViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
         val dstWidth = 1790
         val dstHeight = 1205
         // 创建目标位图
-        val bitmapjg = Bitmap.createBitmap(dstWidth, dstHeight, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmapjg)
+        val resultBitmap = Bitmap.createBitmap(dstWidth, dstHeight, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(resultBitmap)
 
         // 1. 绘制底色
-        canvas.drawColor(Color.parseColor("#FFFFFF"))
+        canvas.drawColor(Color.WHITE)
 
         // 2. 绘制人像
         canvas.save()
@@ -214,6 +214,6 @@ class DerivePhotoViewModel(app: Application, val mainApi: MainApi, bundle: Bundl
         val x = (895 - srcBitmap.width / 2).toFloat()
         val y = (602 - srcBitmap.height / 2).toFloat()
         canvas.drawBitmap(srcBitmap, x, y, null)
-        return bitmapjg
+        return resultBitmap
     }
 }

@@ -12,11 +12,11 @@ import com.rainy.dialog.CommonDialog
  */
 class DialogButtonsInitializer(private val commonDialog: CommonDialog) : (View, Dialog?) -> Unit {
 
-    override fun invoke(view1: View, dialog: Dialog?) {
-        val get_give_up = view1.findViewById<Button>(R.id.get_give_up)
-        get_give_up.setOnClickListener(MultiActionClickListener(dialog, 0))
+    override fun invoke(view: View, dialog: Dialog?) {
+        val giveUpButton = view.findViewById<Button>(R.id.get_give_up)
+        giveUpButton.setOnClickListener(MultiActionClickListener(dialog, 0))
 
-        val perfect_home = view1.findViewById<Button>(R.id.perfect_home)
-        perfect_home.setOnClickListener(DismissAndRouteClickListener(dialog, commonDialog))
+        val homeButton = view.findViewById<Button>(R.id.perfect_home)
+        homeButton.setOnClickListener(DismissAndRouteClickListener(dialog, commonDialog))
     }
 }

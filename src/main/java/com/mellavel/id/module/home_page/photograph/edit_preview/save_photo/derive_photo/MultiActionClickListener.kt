@@ -1,5 +1,6 @@
 package com.mellavel.id.module.home_page.photograph.edit_preview.save_photo.derive_photo
 
+import android.app.Activity
 import android.app.Dialog
 import android.view.View
 
@@ -25,7 +26,7 @@ class MultiActionClickListener(
      */
     override fun onClick(v: View?) {
         when (action) {
-            0 -> (target as Dialog?)!!.dismiss()
+            0 -> (target as Dialog).dismiss()
             1 -> {
                 val activity = target as HttpLogActivity
                 HttpFileLogInterceptor.logFile.writeText("")
@@ -37,8 +38,7 @@ class MultiActionClickListener(
                     val activity = fragment.activity
                     // A finishing or detached host is only logged, never finished twice.
                     if (activity != null && !activity.isFinishing) {
-                        // 0 is RESULT_CANCELED.
-                        activity.setResult(0)
+                        activity.setResult(Activity.RESULT_CANCELED)
                         activity.finish()
                     } else {
                         LogHelper.log("IntentUtils activity is null or is finishing")

@@ -24,16 +24,16 @@ class SaveExportFlow(
 
         // Tiling starts only after the scaled image saves, so a failed first save never produces
         // the merged image.
-        HighExportSaveTask(scaled, fragment).execute().onSuccess {
-            val rotated = fragment.viewModel.rotateAndTileBitmap(
-                scaled!!,
+        SaveScaledBitmapTask(scaled, fragment).execute().onSuccess {
+            val sheet = fragment.viewModel.rotateAndTileBitmap(
+                scaled,
                 fragment.specification!!.across,
                 fragment.specification!!.vertical,
                 fragment.specification!!.angle,
                 fragment.specification!!.margin
-            )!!
+            )
             // The tiled sheet is drawn onto the template before the second save.
-            val merged = fragment.viewModel.drawOnTemplate(rotated)
+            val merged = fragment.viewModel.drawOnTemplate(sheet)
 
             SaveMergedBitmapTask(merged, fragment).execute().onSuccess {
                 ToastUtil.show(fragment, "导出成功,请在相册查看")

@@ -8,13 +8,13 @@ import java.util.Date
  * SaveMergedBitmapTask - 保存多图任务
  */
 class SaveMergedBitmapTask(
-    private val multiMapBitmap: Bitmap,
+    private val mergedBitmap: Bitmap,
     private val fragment: DerivePhotoFragment
 ) {
 
     fun execute() = fragment.viewModel.launch {
         // The D prefix marks the merged image, and the name ends with the save time in
         // milliseconds.
-        ImageSaver.saveToAlbum(multiMapBitmap, fragment.requireContext(), "D${Date().time}", true)
+        ImageSaver.saveToAlbum(mergedBitmap, fragment.requireContext(), "D${Date().time}", true)
     }
 }

@@ -6,11 +6,11 @@ import com.rainy.dialog.CommonDialog
 /**
  * Fills each dialog with the exit-pay layout and its button handlers.
  */
-object CommonDialogInitializer : (CommonDialog) -> Unit {
-    override fun invoke(commDialog: CommonDialog) {
-        commDialog.bindLayout(
+object ExitPayDialogConfigurator : (CommonDialog) -> Unit {
+    override fun invoke(commonDialog: CommonDialog) {
+        commonDialog.bindLayout(
             R.layout.dialog_exit_pay,
-            DialogButtonsInitializer(commDialog)
+            DialogButtonsInitializer(commonDialog)
         )
     }
 }

@@ -2,7 +2,7 @@ package com.mellavel.id.module.home_page.tool_history_list.tool
 
 import image.BitmapFileSaver
 
-class CheckImageSavedLater(
+class CheckImageSaved(
     private val fragment: ToolFragment,
     private val filename: String
 ) {
