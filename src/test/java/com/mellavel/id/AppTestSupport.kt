@@ -33,11 +33,11 @@ import java.time.Duration
 object AppTestSupport {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** Starts the server (on [data] when given, a changed copy of its data file) and points Url at it. */
-    fun startServer(data: ((String) -> String)? = null): ApiServer {
+    /** Starts the server (on a copy of its data file changed by [editData], when given) and points Url at it. */
+    fun startServer(editData: ((String) -> String)? = null): ApiServer {
         val file = File("stubs/server/data.json")
-        val server = if (data == null) ApiServer() else ApiServer(File.createTempFile("data", ".json", file.parentFile.absoluteFile)
-            .apply { deleteOnExit(); writeText(data(file.readText())) })
+        val server = if (editData == null) ApiServer() else ApiServer(File.createTempFile("data", ".json", file.parentFile.absoluteFile)
+            .apply { deleteOnExit(); writeText(editData(file.readText())) })
         pointAt(server.port)
         SharedPrefsHelper.user = null
         AhzyGlobalLiveData.oAhzyUserLiveData.value = null

@@ -52,14 +52,14 @@ class LaunchApp {
         server.close()
     }
 
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val callers = mutableMapOf<ActivityController<out Activity>, Pair<Activity?, Intent>>()
+
     /**
      * Lets the app run for a few seconds and opens the app's own activities that it starts, as the system would:
      * a finished activity's result goes back to the one that started it, and the image picker is answered with
      * the file given as -Dphoto (or nothing).
      */
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
-    private val callers = mutableMapOf<ActivityController<out Activity>, Pair<Activity?, Intent>>()
-
     @Suppress("UNCHECKED_CAST")
     private fun settle() {
         repeat(8) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import app.prefs.SharedPrefsHelper
 import com.mellavel.id.AppTestSupport.app
 import com.mellavel.id.AppTestSupport.waitUntil
+import com.mellavel.id.module.home.HomeTabFragment
 import com.mellavel.id.module.splash.SplashActivity
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.module.AhzySplashActivity
@@ -60,7 +61,7 @@ class LaunchTest : ServerTest() {
         waitUntil { skipText(activity) == "跳过 2" }
         assertNull(shadowOf(app).peekNextStartedActivity())
         waitUntil { activity.isFinishing }
-        assertEquals("com.mellavel.id.module.home.HomeTabFragment", startedHome())
+        assertEquals(HomeTabFragment::class.java.name, startedHome())
         assertNull(startedHome())
     }
 
@@ -72,7 +73,7 @@ class LaunchTest : ServerTest() {
         assertNull(policyDialog(activity))
         waitUntil { activity.isFinishing }
         assertNull(skipText(activity))
-        assertEquals("com.mellavel.id.module.home.HomeTabFragment", startedHome())
+        assertEquals(HomeTabFragment::class.java.name, startedHome())
     }
 
     @Test

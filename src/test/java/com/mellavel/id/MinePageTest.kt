@@ -103,7 +103,7 @@ class MinePageTest {
     }
 
     @Test
-    fun privacyEntryOpensThePolicyPageAndOtherEntriesStayOnThePage() {
+    fun privacyEntryOpensThePolicyPage() {
         AppTestSupport.pointAt(1)
         val page = minePage()
         tap(page.window.decorView, "隐私政策")
