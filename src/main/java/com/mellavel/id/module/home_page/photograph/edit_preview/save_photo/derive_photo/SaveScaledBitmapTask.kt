@@ -13,8 +13,7 @@ class SaveScaledBitmapTask(
 ) {
 
     fun execute() = fragment.viewModel.launch {
-        // The P prefix keeps these files apart from G and D
-        // saves.
+        // The P prefix keeps these files apart from G and D saves.
         ImageSaver.saveToAlbum(scaledBitmap, fragment.requireContext(), "P${Date().time}", true)
     }
 }
